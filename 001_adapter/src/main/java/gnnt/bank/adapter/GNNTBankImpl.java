@@ -30,6 +30,11 @@ import gnnt.trade.bank.vo.OutMoneyVO;
 import gnnt.trade.bank.vo.ReturnValue;
 import gnnt.trade.bank.vo.TradeResultValue;
 import gnnt.trade.bank.vo.TransferMoneyVO;
+import gnnt.trade.bank.vo.bankdz.abc.child.ABCQSValue;
+import gnnt.trade.bank.vo.bankdz.ms.Accr;
+import gnnt.trade.bank.vo.bankdz.ms.Sbala;
+import gnnt.trade.bank.vo.bankdz.ms.Sbusi;
+import gnnt.trade.bank.vo.bankdz.ms.Spay;
 import gnnt.trade.bank.vo.bankdz.sfz.resave.BatCustDzB;
 import gnnt.trade.bank.vo.bankdz.sfz.resave.BatCustDzFail;
 import gnnt.trade.bank.vo.bankdz.sfz.resave.BatFailResult;
@@ -49,6 +54,7 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -1793,6 +1799,39 @@ public class GNNTBankImpl extends BankAdapter {
 
 	@Override
 	public ReturnValue quitBank(String bankid) {
+		return null;
+	}
+
+	@Override
+	public ReturnValue cancelAccount(CorrespondValue correspondValue) {
+		return null;
+	}
+
+	@Override
+	public ReturnValue sendCMBCQSValue(List<Sbusi> sbusis,
+			List<Sbala> sbalas, List<Spay> spays,
+			List<Accr> accrs, Date date) {
+		
+		return null;
+	}
+
+	@Override
+	public ReturnValue inMoneyQueryBankByEBank(InMoneyVO inMoneyVO) {
+		return null;
+	}
+
+	@Override
+	public ReturnValue sendABCQS(Vector<ABCQSValue> vector) {
+		return null;
+	}
+
+	@Override
+	public ReturnValue inMoneyResultQuery(long actionID) {
+		return null;
+	}
+
+	@Override
+	public ReturnValue outMoneyResultQuery(long actionID) {
 		return null;
 	}
 }

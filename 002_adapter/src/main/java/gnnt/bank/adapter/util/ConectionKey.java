@@ -21,6 +21,8 @@ public class ConectionKey {
 	public final static String adapterID="BankID";	 //适配器代码       
 	  
 	public final static String adapterPortForBank="fundPort";	//银行通知           
+
+	public final static String adapterRmiPort="RmiPort";	//适配器RMI端口
 	 
 	public final static String sourceId="sourceId";	 //设备号
 	 

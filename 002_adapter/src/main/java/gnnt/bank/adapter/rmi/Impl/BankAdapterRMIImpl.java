@@ -148,7 +148,8 @@ public class BankAdapterRMIImpl extends UnicastRemoteObject
 	}
 
 	/**
-	 * 登陆银行
+	 * 登陆银行. The bankID argument is not passed on, because adapter.loginBank() takes no
+	 * parameters: login acts on whichever bank this adapter serves, whatever ID the caller sends.
 	 * 
 	 * @param bankID
 	 *            银行ID
@@ -157,7 +158,7 @@ public class BankAdapterRMIImpl extends UnicastRemoteObject
 	 */
 	@Override
 	public ReturnValue loginBank(String bankID) throws RemoteException {
-		return adapter.loginBank(bankID);
+		return adapter.loginBank();
 	}
 
 	/**
@@ -175,11 +176,11 @@ public class BankAdapterRMIImpl extends UnicastRemoteObject
 	}
 
 	/**
-	 * Forwards the bank id unchanged, the same way loginBank(String) does.
+	 * As with loginBank(String), bankID is dropped, and the quit applies to this adapter's own bank.
 	 */
 	@Override
 	public ReturnValue quitBank(String bankID) throws RemoteException {
-		return adapter.quitBank(bankID);
+		return adapter.quitBank();
 	}
 
 	/**
@@ -439,7 +440,7 @@ public class BankAdapterRMIImpl extends UnicastRemoteObject
 
 	/**
 	 * The no-arg form returns null and never contacts the adapter; only loginBank(String) reaches
-	 * the bank.
+	 * the bank, through the adapter's own no-arg loginBank().
 	 */
 	@Override
 	public ReturnValue loginBank() throws RemoteException {

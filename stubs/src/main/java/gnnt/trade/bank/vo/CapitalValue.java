@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the market capital processor's value-object library, which can't be had here.
+ * Written from the adapter's callers: only the members they use. Not part of the product.
+ */
+package gnnt.trade.bank.vo;
+
+import java.io.Serializable;
+
+/** A capital (transfer) record; status 0 is done. */
+public class CapitalValue implements Serializable {
+	private static final long serialVersionUID = 1L;
+	public int status;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the market capital processor's value-object library, which can't be had here.
+ * Written from the adapter's callers: only the members they use. Not part of the product.
+ */
+package gnnt.trade.bank.vo;
+
+import java.io.Serializable;
+
+/** A firm's money in the market. */
+public class FirmBalanceValue implements Serializable {
+	private static final long serialVersionUID = 1L;
+	public double marketBalance;
+	public double avilableBalance;
+	public double frozenBalance;
+}

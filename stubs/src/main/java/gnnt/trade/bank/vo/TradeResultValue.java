@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the market capital processor's value-object library, which can't be had here.
+ * Written from the adapter's callers: only the members they use. Not part of the product.
+ */
+package gnnt.trade.bank.vo;
+
+import java.io.Serializable;
+
+/** Only named in signatures. */
+public class TradeResultValue implements Serializable {
+	private static final long serialVersionUID = 1L;
+}
