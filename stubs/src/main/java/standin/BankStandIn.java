@@ -39,7 +39,7 @@ public class BankStandIn extends Thread {
 	private static final int TRAN_FUNC = 0, RSP_CODE = 5, LENGTH = 8, COUNTER = 9, THIRD_LOG_NO = 10, QYDM = 11;
 
 	private static final Map<String, String> MESSAGES = Map.of("000000", "交易成功", "ERR039", "该出入金账号已销户",
-			"ERR044", "可用余额不足", "ERR080", "清算文件校验没通过", "ERR088", "不能重复签退", "ERR935", "交易码不存在");
+			"ERR044", "可用余额不足", "ERR080", "清算文件校验没通过", "ERR087", "不能重复签到", "ERR088", "不能重复签退", "ERR935", "交易码不存在");
 
 	/** A customer's account at this bank, with the firm it is signed for. */
 	private static final class Account {
@@ -120,8 +120,9 @@ public class BankStandIn extends Thread {
 		Date now = new Date();
 		String serialNo = nextSerial();
 		switch (h[TRAN_FUNC]) {
-		case "1330": // sign in (1) or out (2)
+		case "1330": // sign in (1) or out (2), each once
 			if (f[0].equals("1")) {
+				code = signedIn ? "ERR087" : code;
 				signedIn = true;
 			} else if (signedIn) {
 				signedIn = false;

@@ -3,13 +3,27 @@ package gnnt.bank.adapter;
 import gnnt.bank.adapter.rmi.BankAdapterRMI;
 import gnnt.bank.adapter.rmi.serice.AdapterClient;
 import gnnt.bank.adapter.rmi.serice.AdapterServer;
+import gnnt.trade.bank.processorrmi.CapitalProcessorRMI;
 
+import java.io.File;
 import java.rmi.Naming;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 
-/** Starts the adapter once per test JVM, as StartUpAdapter joins it, with the test settings. */
+import standin.BankStandIn;
+import standin.ProcessorStandIn;
+
+/**
+ * Starts, once per test JVM and with the test settings, the processor and bank stand-ins with
+ * their samples and then the adapter, as StartUpAdapter joins it.
+ */
 public final class RunningAdapter {
 
 	private static BankAdapterRMI rmi;
+
+	private static BankStandIn bank;
 
 	private RunningAdapter() {
 	}
@@ -17,11 +31,42 @@ public final class RunningAdapter {
 	/** The adapter's RMI service, looked up as the processor looks it up. */
 	public static synchronized BankAdapterRMI rmi() throws Exception {
 		if (rmi == null) {
+			File files = new File(BankAdapter.getConfig("filePath"));
+			for (File f : files.listFiles() == null ? new File[0] : files.listFiles()) {
+				f.delete();
+			}
+			files.mkdirs();
+			ProcessorStandIn.start("../stubs/processor-sample.sql");
+			bank = new BankStandIn(new File("../stubs/bank-accounts.txt"));
+			bank.start();
 			new AdapterServer().startup();
 			new AdapterClient().initAdapter();
 			rmi = (BankAdapterRMI) Naming.lookup("//127.0.0.1:" + BankAdapter.getConfig("RmiPort") + "/"
 					+ BankAdapter.getConfig("BankID"));
 		}
 		return rmi;
+	}
+
+	/** The bank stand-in's balance of an account. */
+	public static double bankBalance(String account) throws Exception {
+		rmi();
+		return bank.balance(account);
+	}
+
+	/** The processor stand-in, as the adapter reaches it. */
+	public static CapitalProcessorRMI processor() throws Exception {
+		rmi();
+		return (CapitalProcessorRMI) Naming.lookup("//127.0.0.1:" + BankAdapter.getConfig("ProcessorPort") + "/"
+				+ BankAdapter.getConfig("ServiceName"));
+	}
+
+	/** The first column of the first row of a query on the processor stand-in's data. */
+	public static Object query(String sql) throws Exception {
+		rmi();
+		try (Connection c = DriverManager.getConnection(ProcessorStandIn.DB_URL);
+				Statement st = c.createStatement();
+				ResultSet rs = st.executeQuery(sql)) {
+			return rs.next() ? rs.getObject(1) : null;
+		}
 	}
 }
