@@ -7,7 +7,7 @@
  * notice. Its send mode plays the bank's side of the bank-initiated jobs against fundPort.
  *
  * Serve: java -Dfile.encoding=GBK -cp ... standin.BankStandIn stubs/bank-accounts.txt
- * Send:  java -Dfile.encoding=GBK -cp ... standin.BankStandIn send 1019 "SUPACCT&F001&888800000001&&"
+ * Send:  java -Dfile.encoding=GBK -cp ... standin.BankStandIn send 1019 "SUPACCT&F001&888800000001&&" [SERIAL [SERVTYPE]]
  */
 package standin;
 
@@ -79,8 +79,9 @@ public class BankStandIn extends Thread {
 	}
 
 	public static void main(String[] args) throws Exception {
-		if (args.length == 3 && args[0].equals("send")) {
-			System.out.println(send(args[1], args[2]));
+		if (args.length >= 3 && args[0].equals("send")) {
+			System.out.println(send(args[1], args[2], args.length > 3 ? args[3] : new BankStandIn().nextSerial(),
+					args.length > 4 ? args[4] : "01"));
 			return;
 		}
 		BankStandIn bank = new BankStandIn(new File(args.length > 0 ? args[0] : "stubs/bank-accounts.txt"));
@@ -265,11 +266,14 @@ public class BankStandIn extends Thread {
 		return sb.append(body).toString();
 	}
 
-	/** Sends one bank request to the adapter's fundPort; the adapter's reply as it came. */
-	public static String send(String tranFunc, String body) throws IOException {
+	/**
+	 * Sends one bank request with this serial and packet type (01 for a request) to the adapter's
+	 * fundPort; the adapter's reply as it came.
+	 */
+	public static String send(String tranFunc, String body, String serial, String servType) throws IOException {
 		Date now = new Date();
-		String[] h = { tranFunc, "01", "BANKSTANDINMAC01", date(now), time(now), "999999", "", "1", "", "",
-				new BankStandIn().nextSerial(), Settings.get("sourceId") };
+		String[] h = { tranFunc, servType, "BANKSTANDINMAC01", date(now), time(now), "999999", "", "1", "", "",
+				serial, Settings.get("sourceId") };
 		try (Socket s = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(Settings.get("fundPort")))) {
 			s.getOutputStream().write(frame(h, body).getBytes());
 			s.getOutputStream().flush();

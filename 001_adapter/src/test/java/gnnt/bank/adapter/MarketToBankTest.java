@@ -1,7 +1,6 @@
 package gnnt.bank.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import gnnt.bank.adapter.rmi.BankAdapterRMI;
@@ -27,11 +26,9 @@ public class MarketToBankTest {
 
 	private static final String ACCOUNT1 = "6222000000000001", ACCOUNT2 = "6222000000000002";
 
-	private final boolean quit = GNNTBankImpl.isQuit;
-
 	@After
 	public void restoreWindow() {
-		GNNTBankImpl.isQuit = quit;
+		RunningAdapter.openWindow();
 	}
 
 	private static double market(String firm) throws Exception {
@@ -99,12 +96,13 @@ public class MarketToBankTest {
 	@Test
 	public void depositShortOfMoneyBooksNothing() throws Exception {
 		double card = RunningAdapter.bankBalance(ACCOUNT2), firm = market("F002");
+		Object booked = RunningAdapter.query("select count(*) from capital");
 		ReturnValue rv = RunningAdapter.rmi().inMoneyQueryBank(
 				new InMoneyVO("01", "F002", card + 1, 77, customer(ACCOUNT2, "888800000002")));
 		assertEquals(-50012, rv.result);
 		assertEquals(card, RunningAdapter.bankBalance(ACCOUNT2), 0.001);
 		assertEquals(firm, market("F002"), 0.001);
-		assertNull(RunningAdapter.query("select funid from capital where firmid='F002'"));
+		assertEquals(booked, RunningAdapter.query("select count(*) from capital"));
 	}
 
 	@Test
@@ -148,7 +146,7 @@ public class MarketToBankTest {
 
 	@Test
 	public void settlementFileIsWrittenAndAnnouncedAfterSignOut() throws Exception {
-		GNNTBankImpl.isQuit = true;
+		RunningAdapter.holdScheduler();
 		assertEquals(-1, RunningAdapter.rmi().sentMaketQS(settlement()).result);
 		GNNTBankImpl.isQuit = false;
 		ReturnValue rv = RunningAdapter.rmi().sentMaketQS(settlement());
@@ -167,6 +165,7 @@ public class MarketToBankTest {
 		ReturnValue rv = RunningAdapter.rmi().getBankFileStatus(yesterday, yesterday, 3);
 		assertEquals(2, rv.result);
 		assertEquals("取批量文件失败", rv.remark);
+		RunningAdapter.holdScheduler();
 		GNNTBankImpl.isQuit = false;
 		RunningAdapter.rmi().sentMaketQS(settlement());
 		rv = RunningAdapter.rmi().getBankFileStatus(today, today, 1);

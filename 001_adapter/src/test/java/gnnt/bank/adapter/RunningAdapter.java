@@ -43,8 +43,27 @@ public final class RunningAdapter {
 			new AdapterClient().initAdapter();
 			rmi = (BankAdapterRMI) Naming.lookup("//127.0.0.1:" + BankAdapter.getConfig("RmiPort") + "/"
 					+ BankAdapter.getConfig("BankID"));
+			holdScheduler();
 		}
 		return rmi;
+	}
+
+	/**
+	 * Wakes the adapter's scheduler for a tick now and waits until it sleeps again: for its next
+	 * 15 seconds it leaves the transfer-window flags as a test sets them.
+	 */
+	public static void holdScheduler() throws Exception {
+		Thread scheduler = BankAdapter.getInstance();
+		scheduler.interrupt();
+		do {
+			Thread.sleep(200);
+		} while (scheduler.getState() != Thread.State.TIMED_WAITING);
+	}
+
+	/** The transfer window as the test settings keep it: signed in, not yet signed out. */
+	public static void openWindow() {
+		GNNTBankImpl.isLogin = false;
+		GNNTBankImpl.isQuit = true;
 	}
 
 	/** The bank stand-in's balance of an account. */

@@ -1361,7 +1361,7 @@ public class GetBankMessage extends Thread {
 					}
 				} else {
 					fab.RspCode = this.bc.failure;
-					fab.RspMsg = "交易商已经绑定的出入金账号与银行发来的银行账号不符";
+					fab.RspMsg = "交易商已绑定的出入金账号与银行账号不符";
 					BankAdapter.log("银行发起修改结算账号，交易商已经绑定账号与银行发来的账号不符。时间：" + Tool.fmtTime(now));
 				}
 			} else {
