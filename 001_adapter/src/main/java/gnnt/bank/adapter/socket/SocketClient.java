@@ -34,6 +34,9 @@ public class SocketClient {
 
 	/** 0 when sent, -50005 when the bank can't be reached, -50011 when the packet can't be sent. */
 	public int send(String message) {
+		if (message == null) {
+			return -50011;
+		}
 		try {
 			socket = new Socket();
 			String timeout = BankAdapter.getConfig(ConectionKey.socketOutTime);
@@ -50,7 +53,7 @@ public class SocketClient {
 			out.write(message.getBytes());
 			out.flush();
 			return 0;
-		} catch (IOException | NullPointerException e) {
+		} catch (IOException e) {
 			BankAdapter.log("发送给银行数据失败：" + e);
 			close();
 			return -50011;

@@ -4,22 +4,7 @@
  */
 package gnnt.trade.bank.vo.bankdz.sfz.resave.child;
 
-import java.io.Serializable;
-
-/** One line of the bank's file, kept as its "&" fields. */
-public class KXHfailChild implements Serializable {
+/** One line of the bank's KXHfail file. */
+public class KXHfailChild extends BankFileLine {
 	private static final long serialVersionUID = 1L;
-	public String[] fields = new String[0];
-
-	/** Parses one "&"-separated line; the text after the last "&" is dropped. */
-	public void getBody(String line) throws Exception {
-		if (line == null || line.indexOf('&') < 0) {
-			throw new Exception("not a file line: " + line);
-		}
-		fields = line.substring(0, line.lastIndexOf('&')).split("&", -1);
-	}
-
-	public String toString() {
-		return String.join("&", fields) + "&";
-	}
 }
