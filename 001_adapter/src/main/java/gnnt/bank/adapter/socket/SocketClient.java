@@ -21,15 +21,12 @@ public class SocketClient {
 
 	private final int port;
 
-	/** The bank's key; the packets this adapter sends carry no encrypted field. */
-	private final String key;
-
 	private Socket socket;
 
+	/** key is the bank's key; the packets this adapter sends carry no encrypted field, so it is not kept. */
 	public SocketClient(String ip, int port, String key) {
 		this.ip = ip;
 		this.port = port;
-		this.key = key;
 	}
 
 	/** 0 when sent, -50005 when the bank can't be reached, -50011 when the packet can't be sent. */
