@@ -148,6 +148,9 @@ public class BankToMarketTest {
 		assertEquals("银行发起签约，交易网会员子账号为空", send("1301", contract(1, "", "李四", "F002", card))[1]);
 		assertEquals("银行发起签约，交易网会员子账号名称为空", send("1301", contract(1, "888800000002", "", "F002", card))[1]);
 		assertEquals("银行发起签约，交易网会员摊位号为空", send("1301", contract(1, "888800000002", "李四", "", card))[1]);
+		String[] malformed = send("1301", "x&");
+		assertEquals("ERR932", malformed[0]);
+		assertEquals("银行发起签解约，市场解析银行数据包异常", malformed[1]);
 	}
 
 	private static String account(int flag, String related, String name, String old) {

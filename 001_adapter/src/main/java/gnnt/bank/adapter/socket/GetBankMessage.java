@@ -664,7 +664,7 @@ public class GetBankMessage extends Thread {
 									ombb.RspMsg = "银行出金，超出交易商最大转账金额";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-30001: 超出最大转账金额，时间：" + Tool.fmtTime(now));
 								} else if (vlaue.result == -30003L) {
-									ombb.RspMsg = "银行出金，交易商转账次数超出当天最大转账次数";
+									ombb.RspMsg = "银行出金，交易商超出当天最大转账次数";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-30003: 超出当日最大转账次数，时间：" + Tool.fmtTime(now));
 								} else {
 									ombb.RspMsg = "银行出金，金额超出审核额度";
@@ -793,7 +793,7 @@ public class GetBankMessage extends Thread {
 				delContract(ft, ftb);
 		} else {
 			ftb.RspCode = this.bc.failure;
-			ftb.RspMsg = "银行发起签、解约交易，市场解析银行数据包异常";
+			ftb.RspMsg = "银行发起签解约，市场解析银行数据包异常";
 			BankAdapter.log("银行发起签、解约交易，市场端解析银行数据包异常。时间：" + Tool.fmtTime(now));
 		}
 
