@@ -56,7 +56,7 @@ public class BankStandIn extends Thread {
 
 	private boolean signedIn;
 
-	private long serial = System.currentTimeMillis() / 1000 % 86400 * 10;
+	private static long serial = System.currentTimeMillis() / 1000 % 86400 * 10;
 
 	public BankStandIn(File accountsFile) throws IOException {
 		super("BankStandIn");
@@ -80,7 +80,7 @@ public class BankStandIn extends Thread {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length >= 3 && args[0].equals("send")) {
-			System.out.println(send(args[1], args[2], args.length > 3 ? args[3] : new BankStandIn().nextSerial(),
+			System.out.println(send(args[1], args[2], args.length > 3 ? args[3] : nextSerial(),
 					args.length > 4 ? args[4] : "01"));
 			return;
 		}
@@ -229,7 +229,7 @@ public class BankStandIn extends Thread {
 		return null;
 	}
 
-	private String nextSerial() {
+	private static synchronized String nextSerial() {
 		return date(new Date()) + String.format("%06d", ++serial % 1000000);
 	}
 
@@ -282,10 +282,5 @@ public class BankStandIn extends Thread {
 			in.transferTo(reply);
 			return reply.toString(Charset.defaultCharset());
 		}
-	}
-
-	/** Only for send: a bank with no accounts and no port. */
-	private BankStandIn() {
-		server = null;
 	}
 }

@@ -94,11 +94,16 @@ public class ProcessorStandIn implements CapitalProcessorRMI {
 				+ Settings.get("ProcessorPort"));
 	}
 
+	private PreparedStatement prepare(String sql, Object... values) throws SQLException {
+		PreparedStatement ps = db.prepareStatement(sql);
+		for (int i = 0; i < values.length; i++) {
+			ps.setObject(i + 1, values[i]);
+		}
+		return ps;
+	}
+
 	private synchronized int update(String sql, Object... values) throws RemoteException {
-		try (PreparedStatement ps = db.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++) {
-				ps.setObject(i + 1, values[i]);
-			}
+		try (PreparedStatement ps = prepare(sql, values)) {
 			return ps.executeUpdate();
 		} catch (SQLException e) {
 			throw new RemoteException(sql, e);
@@ -106,10 +111,7 @@ public class ProcessorStandIn implements CapitalProcessorRMI {
 	}
 
 	private synchronized Object one(String sql, Object... values) throws RemoteException {
-		try (PreparedStatement ps = db.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++) {
-				ps.setObject(i + 1, values[i]);
-			}
+		try (PreparedStatement ps = prepare(sql, values)) {
 			try (ResultSet rs = ps.executeQuery()) {
 				return rs.next() ? rs.getObject(1) : null;
 			}
@@ -192,8 +194,7 @@ public class ProcessorStandIn implements CapitalProcessorRMI {
 	}
 
 	public synchronized FirmBalanceValue getMarketBalance(String firmID) throws RemoteException {
-		try (PreparedStatement ps = db.prepareStatement("select balance, frozen from firm where firmid=?")) {
-			ps.setString(1, firmID);
+		try (PreparedStatement ps = prepare("select balance, frozen from firm where firmid=?", firmID)) {
 			try (ResultSet rs = ps.executeQuery()) {
 				if (!rs.next()) {
 					return null;

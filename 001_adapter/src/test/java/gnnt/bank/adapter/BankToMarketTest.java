@@ -77,30 +77,26 @@ public class BankToMarketTest {
 		return send(tranFunc, body, serial(), "01");
 	}
 
-	private static double market(String firm) throws Exception {
-		return RunningAdapter.processor().getMarketBalance(firm).marketBalance;
-	}
-
 	private static String deposit(String account1, String account, double money, String date) {
 		return "11014571112003&" + account1 + "&" + money + "&" + account + "&张三&RMB&" + date + "&&";
 	}
 
 	@Test
 	public void depositCreditsTheBoundFirmOnce() throws Exception {
-		double firm = market("F001");
+		double firm = RunningAdapter.marketBalance("F001");
 		String serial = serial();
 		String[] r = send("1310", deposit("888800000001", "6222000000000001", 200, TODAY), serial, "01");
 		assertEquals(r[1], "000000", r[0]);
-		assertEquals(firm + 200, market("F001"), 0.001);
+		assertEquals(firm + 200, RunningAdapter.marketBalance("F001"), 0.001);
 		assertEquals(RunningAdapter.query("select actionid from capital where funid='" + serial + "'").toString(), r[2]);
 		r = send("1310", deposit("888800000001", "6222000000000001", 200, TODAY), serial, "01");
 		assertEquals("本条流水已存在，并处理成功", r[1]);
-		assertEquals(firm + 200, market("F001"), 0.001);
+		assertEquals(firm + 200, RunningAdapter.marketBalance("F001"), 0.001);
 	}
 
 	@Test
 	public void depositRefusals() throws Exception {
-		double firm = market("F001");
+		double firm = RunningAdapter.marketBalance("F001");
 		assertEquals("银行发来数据的日期和系统的日期不符",
 				send("1310", deposit("888800000001", "6222000000000001", 5, "20000101"))[1]);
 		assertEquals("银行发起入金，客户不存在", send("1310", deposit("888800000001", "6222000000000002", 5, TODAY))[1]);
@@ -110,7 +106,7 @@ public class BankToMarketTest {
 		GNNTBankImpl.isQuit = true;
 		GNNTBankImpl.isLogin = true;
 		assertEquals("ERR932", send("1310", deposit("888800000001", "6222000000000001", 5, TODAY))[0]);
-		assertEquals(firm, market("F001"), 0.001);
+		assertEquals(firm, RunningAdapter.marketBalance("F001"), 0.001);
 	}
 
 	private static String withdrawal(String firm, String account, double money) {
@@ -119,13 +115,13 @@ public class BankToMarketTest {
 
 	@Test
 	public void withdrawalDebitsTheFirmWithinItsBalance() throws Exception {
-		double firm = market("F001");
+		double firm = RunningAdapter.marketBalance("F001");
 		String[] r = send("1312", withdrawal("F001", "6222000000000001", 70));
 		assertEquals(r[1], "000000", r[0]);
-		assertEquals(firm - 70, market("F001"), 0.001);
+		assertEquals(firm - 70, RunningAdapter.marketBalance("F001"), 0.001);
 		r = send("1312", withdrawal("F001", "6222000000000001", firm));
 		assertEquals("ERR044", r[0]);
-		assertEquals(firm - 70, market("F001"), 0.001);
+		assertEquals(firm - 70, RunningAdapter.marketBalance("F001"), 0.001);
 	}
 
 	private static String contract(int flag, String account1, String name, String firm, String card) {
@@ -179,7 +175,7 @@ public class BankToMarketTest {
 	public void balanceQueryAnswersTheFirmsMarketBalanceInCents() throws Exception {
 		String[] r = send("1019", "11014571112003&F001&888800000001&&");
 		assertEquals("000000", r[0]);
-		assertEquals(Math.round(market("F001") * 100) + "", r[5]);
+		assertEquals(Math.round(RunningAdapter.marketBalance("F001") * 100) + "", r[5]);
 	}
 
 	private static Object saved(String kind) throws Exception {

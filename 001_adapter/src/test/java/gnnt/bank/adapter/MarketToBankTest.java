@@ -31,10 +31,6 @@ public class MarketToBankTest {
 		RunningAdapter.openWindow();
 	}
 
-	private static double market(String firm) throws Exception {
-		return RunningAdapter.processor().getMarketBalance(firm).marketBalance;
-	}
-
 	private static AccountInfo customer(String account, String account1) {
 		AccountInfo a = new AccountInfo();
 		a.account = account;
@@ -83,25 +79,25 @@ public class MarketToBankTest {
 	@Test
 	public void depositDebitsTheCardAndCreditsTheFirm() throws Exception {
 		BankAdapterRMI rmi = RunningAdapter.rmi();
-		double card = RunningAdapter.bankBalance(ACCOUNT1), firm = market("F001");
+		double card = RunningAdapter.bankBalance(ACCOUNT1), firm = RunningAdapter.marketBalance("F001");
 		long action = RunningAdapter.processor().getMktActionID();
 		ReturnValue rv = rmi.inMoneyQueryBank(new InMoneyVO("01", "F001", 100, action, customer(ACCOUNT1, "888800000001")));
 		assertEquals(rv.remark, 0, rv.result);
 		assertTrue(rv.funID, rv.funID.matches(Tool.fmtDate(new Date()) + "\\d{6}"));
 		assertEquals(card - 100, RunningAdapter.bankBalance(ACCOUNT1), 0.001);
-		assertEquals(firm + 100, market("F001"), 0.001);
+		assertEquals(firm + 100, RunningAdapter.marketBalance("F001"), 0.001);
 		assertEquals(action, ((Number) RunningAdapter.query("select actionid from capital where funid='" + rv.funID + "'")).longValue());
 	}
 
 	@Test
 	public void depositShortOfMoneyBooksNothing() throws Exception {
-		double card = RunningAdapter.bankBalance(ACCOUNT2), firm = market("F002");
+		double card = RunningAdapter.bankBalance(ACCOUNT2), firm = RunningAdapter.marketBalance("F002");
 		Object booked = RunningAdapter.query("select count(*) from capital");
 		ReturnValue rv = RunningAdapter.rmi().inMoneyQueryBank(
 				new InMoneyVO("01", "F002", card + 1, 77, customer(ACCOUNT2, "888800000002")));
 		assertEquals(-50012, rv.result);
 		assertEquals(card, RunningAdapter.bankBalance(ACCOUNT2), 0.001);
-		assertEquals(firm, market("F002"), 0.001);
+		assertEquals(firm, RunningAdapter.marketBalance("F002"), 0.001);
 		assertEquals(booked, RunningAdapter.query("select count(*) from capital"));
 	}
 

@@ -32,10 +32,10 @@ public final class RunningAdapter {
 	public static synchronized BankAdapterRMI rmi() throws Exception {
 		if (rmi == null) {
 			File files = new File(BankAdapter.getConfig("filePath"));
-			for (File f : files.listFiles() == null ? new File[0] : files.listFiles()) {
+			files.mkdirs();
+			for (File f : files.listFiles()) {
 				f.delete();
 			}
-			files.mkdirs();
 			ProcessorStandIn.start("../stubs/processor-sample.sql");
 			bank = new BankStandIn(new File("../stubs/bank-accounts.txt"));
 			bank.start();
@@ -77,6 +77,11 @@ public final class RunningAdapter {
 		rmi();
 		return (CapitalProcessorRMI) Naming.lookup("//127.0.0.1:" + BankAdapter.getConfig("ProcessorPort") + "/"
 				+ BankAdapter.getConfig("ServiceName"));
+	}
+
+	/** A firm's balance at the processor stand-in. */
+	public static double marketBalance(String firm) throws Exception {
+		return processor().getMarketBalance(firm).marketBalance;
 	}
 
 	/** The first column of the first row of a query on the processor stand-in's data. */
