@@ -697,10 +697,10 @@ public class GNNTBankImpl extends BankAdapter {
 				else {
 					rv.result = -10018L;
 					rv.remark = "市场端发起出金失败:其他错误";
-					log("银行返回错误：错误码" + ommb.ThirdLogNo + " 错误信息"
+					log("银行返回错误：错误码" + ommb.RspCode + " 错误信息"
 							+ ommb.RspMsg);
 				}
-				rv.funID = ommb.ThirdLogNo;
+				rv.funID = ommb.ThirdLogNob;
 			}
 		} else {
 			rv.result = n;
@@ -776,7 +776,7 @@ public class GNNTBankImpl extends BankAdapter {
 					fbbb = new MFirmBankBalanceBak();
 					fbbb.callPackage(reStr);
 					// On success the bank balance is returned. A bank error code, like an empty
-					// reply or a build failure, gives -1.
+					// or unreadable reply, a failed send or a build failure, gives -1.
 					if (fbbb.RspCode.equalsIgnoreCase(bc.success))
 						return fbbb.Balance;
 					log("查询银行卡余额失败，返回错误码：" + fbbb.RspCode + " 对应错误信息："
@@ -788,7 +788,7 @@ public class GNNTBankImpl extends BankAdapter {
 			}
 		}
 		
-		return 0D;
+		return -1.0D;
 
 	}
 
@@ -841,6 +841,9 @@ public class GNNTBankImpl extends BankAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 			log("生成银行出金确认数据包异常" + e.toString());
+			rv.result = -1L;
+			rv.remark = "生成银行出金确认数据包异常";
+			return rv;
 		}
 		log("\n>>>>>>>>发送给银行的文件包>>>>>>>>>\n" + str + "\n<<<<<<<<<<时间："
 				+ Tool.fmtTime(now) + "<<<<<<<<<<<\n");
@@ -928,10 +931,14 @@ public class GNNTBankImpl extends BankAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 			log(e.toString());
+			rv.result = -1L;
+			rv.remark = "生成取银行文件数据包异常";
+			return rv;
 		}
 
 		log("发送给银行的数据包[" + str + "]");
-		// result is the send code, then -50010 for an empty reply and -2 for a bank error. The
+		// result is -1 when the packet can't be built, else the send code, then -50010 for an
+		// empty or unreadable reply and -2 for a bank error. The
 		// files themselves are found later in filePath by date and name.
 		rv.result = socket.send(str);
 		if (rv.result == 0L) {
@@ -956,6 +963,8 @@ public class GNNTBankImpl extends BankAdapter {
 			} catch (Exception e) {
 				e.printStackTrace();
 				log(e.toString());
+				rv.result = -50010L;
+				rv.remark = (rv.remark + "，解析银行返回包异常");
 			}
 		} else {
 			rv.remark = "取银行数据包信息发送失败";
@@ -1496,14 +1505,14 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new KXHfail();
 			for (String str : strs) {
-				if (str == null) {
+				if (str == null || str.trim().length() == 0) {
 					continue;
 				}
 				// A limit of -1 keeps trailing empty fields, so the field count does not shrink
 				// when the last columns are blank.
 				String[] ss = str.split("&", -1);
-				// A line with no "&" is taken as the header row count. A blank line also splits
-				// into one field and reaches parseInt, which is outside the try.
+				// A line with no "&" is taken as the header row count; blank lines are skipped
+				// above.
 				if (ss.length == 1) {
 					result.rowCount=(Integer.parseInt(ss[0]));
 					continue;
@@ -1535,7 +1544,7 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new BatCustDzFail();
 			for (String str : strs) {
-				if (str == null)
+				if (str == null || str.trim().length() == 0)
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
@@ -1576,7 +1585,7 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new BatCustDzB();
 			for (String str : strs) {
-				if (str == null)
+				if (str == null || str.trim().length() == 0)
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
@@ -1611,7 +1620,7 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new BatFailResult();
 			for (String str : strs) {
-				if (str == null)
+				if (str == null || str.trim().length() == 0)
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {

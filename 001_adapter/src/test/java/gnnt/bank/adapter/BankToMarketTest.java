@@ -8,8 +8,12 @@ import gnnt.bank.adapter.util.Tool;
 import gnnt.trade.bank.vo.MoneyInfoValue;
 
 import java.io.File;
+import java.net.Socket;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Date;
@@ -21,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.BankStandIn;
+import standin.ProcessorStandIn;
 
 /**
  * The jobs the bank starts on fundPort, sent by the bank stand-in's send mode, and the processor's
@@ -32,14 +37,14 @@ public class BankToMarketTest {
 
 	private static final AtomicLong SERIALS = new AtomicLong(System.currentTimeMillis() % 100000000L * 100);
 
-	/** The day's bank files the adapter reads, as the bank drops them into filePath. */
+	/** The day's bank files the adapter reads, as the bank drops them into filePath, some with a blank last line. */
 	@BeforeClass
 	public static void bankFiles() throws Exception {
 		RunningAdapter.rmi();
-		file("BatFailResult0001" + TODAY + ".txt", "1", "F001&888800000001&10000.00&9900.00&&");
-		file("BatCustDz0001" + TODAY + ".txt", "1", "F001&888800000001&10000.00&");
-		file("BatCustDzFail0001" + TODAY + "090000.txt", "1", "F002&888800000002&0.00&5.00&");
-		file("KXH0002" + TODAY + ".txt", "1", "F002&888800000002&李四&6222000000000002&1&" + TODAY + "&");
+		file("BatFailResult0001" + TODAY + ".txt", "1", "F001&888800000001&10000.00&9900.00&&", "");
+		file("BatCustDz0001" + TODAY + ".txt", "1", "F001&888800000001&10000.00&", "");
+		file("BatCustDzFail0001" + TODAY + "090000.txt", "1", "F002&888800000002&0.00&5.00&", "");
+		file("KXH0002" + TODAY + ".txt", "1", "F002&888800000002&李四&6222000000000002&1&" + TODAY + "&", "");
 		file("CRJ0002" + TODAY + ".txt", "1",
 				"1&1&11014571112003&&6222000000000001&F001&888800000001&RMB&12.50&0.00&900&0&" + TODAY + "&101010&BK" + TODAY + "&");
 	}
@@ -77,6 +82,16 @@ public class BankToMarketTest {
 		return send(tranFunc, body, serial(), "01");
 	}
 
+	/** The adapter's reply code to a deposit packet whose head carries this TranDate. */
+	private static String depositDated(String tranDate, String body) throws Exception {
+		String head = String.format("1310%-2s%-16s%-8s%-6s%-6s%-42s1%04d%-5s%-20s%-4s", "01", "MAC", tranDate, "101010",
+				"999999", "", body.getBytes().length, "", serial(), BankAdapter.getConfig("sourceId"));
+		try (Socket s = new Socket("127.0.0.1", Integer.parseInt(BankAdapter.getConfig("fundPort")))) {
+			s.getOutputStream().write((head + body).getBytes());
+			return new String(s.getInputStream().readAllBytes()).substring(36, 42);
+		}
+	}
+
 	private static String deposit(String account1, String account, double money, String date) {
 		return "11014571112003&" + account1 + "&" + money + "&" + account + "&张三&RMB&" + date + "&&";
 	}
@@ -100,6 +115,7 @@ public class BankToMarketTest {
 		assertEquals("银行发来数据的日期和系统的日期不符",
 				send("1310", deposit("888800000001", "6222000000000001", 5, "20000101"))[1]);
 		assertEquals("银行发起入金，客户不存在", send("1310", deposit("888800000001", "6222000000000002", 5, TODAY))[1]);
+		assertEquals("ERR932", depositDated("2026x217", deposit("888800000001", "6222000000000001", 5, TODAY)));
 		RunningAdapter.holdScheduler();
 		GNNTBankImpl.isQuit = false;
 		assertEquals("银行发起入金，市场不在转账时间", send("1310", deposit("888800000001", "6222000000000001", 5, TODAY))[1]);
@@ -169,6 +185,13 @@ public class BankToMarketTest {
 		assertEquals(BankAdapter.getConfig("DefaultAccount"), bound());
 		assertEquals("000000", send("1315", account(1, "6222000000000002", "李四", ""))[0]);
 		assertEquals("6222000000000002", bound());
+		assertEquals("银行发起绑定，解析银行数据包异常", send("1315", "x&")[1]);
+		RunningAdapter.holdScheduler();
+		GNNTBankImpl.isQuit = false;
+		String[] r = send("1315", account(2, "6222000000000009", "李四", "6222000000000002"));
+		assertEquals("ERR932", r[0]);
+		assertEquals("交易所系统不在转账时间", r[1]);
+		assertEquals("6222000000000002", bound());
 	}
 
 	@Test
@@ -176,6 +199,11 @@ public class BankToMarketTest {
 		String[] r = send("1019", "11014571112003&F001&888800000001&&");
 		assertEquals("000000", r[0]);
 		assertEquals(Math.round(RunningAdapter.marketBalance("F001") * 100) + "", r[5]);
+		try (Connection c = DriverManager.getConnection(ProcessorStandIn.DB_URL); Statement st = c.createStatement()) {
+			st.executeUpdate("insert into firm(firmid, balance) values('F003', 1.15)");
+			st.executeUpdate("insert into correspond(bankid, firmid, account1) values('01', 'F003', '888800000003')");
+		}
+		assertEquals("115", send("1019", "11014571112003&F003&888800000003&&")[5]);
 	}
 
 	private static Object saved(String kind) throws Exception {

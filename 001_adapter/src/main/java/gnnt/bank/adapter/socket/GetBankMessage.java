@@ -134,7 +134,7 @@ public class GetBankMessage extends Thread {
 	protected String receiveMessage() throws IOException {
 		BathVO bv = new BathVO();
 		byte[] b = new byte[bv.getHeadlength()];
-		this.input.read(b);
+		this.input.readFully(b);
 		String head = new String(b);
 
 		try {
@@ -143,7 +143,7 @@ public class GetBankMessage extends Thread {
 			e1.printStackTrace();
 		}
 		b = new byte[bv.Length];
-		this.input.read(b);
+		this.input.readFully(b);
 		// The password field is rewritten only when the isEncrypt setting is exactly "0". Any
 		// other value, or none at all, leaves the body as received.
 		if ("0".equals(BankAdapter.getConfig("isEncrypt"))) {
@@ -185,10 +185,10 @@ public class GetBankMessage extends Thread {
 			if (checkCode(a)) {
 				pwd = (byte[]) null;
 			} else {
-				System.out.println("银行发送来的密码[" + new String(a) + "]");
+				System.out.println("银行发送来的密码[******]");
 			}
 
-			BankAdapter.log("解密后的密码=" + new String(pwd));
+			BankAdapter.log("解密后的密码=" + (pwd == null ? "null" : "******"));
 			// Writes pwd back over bytes 150-165. Any position past the end of pwd gets 32, an
 			// ASCII space, so the field keeps its fixed width and every later offset stays where
 			// the head says it is.
@@ -202,7 +202,8 @@ public class GetBankMessage extends Thread {
 				}
 			}
 		}
-		BankAdapter.log("b=[" + new String(b) + "]");
+		// The password field, bytes 150-165, is masked in the log.
+		BankAdapter.log("b=[" + new String(b, 0, 150) + "******" + new String(b, 166, b.length - 166) + "]");
 		return b;
 	}
 
@@ -434,12 +435,15 @@ public class GetBankMessage extends Thread {
 								BankAdapter.log("调用处理器入金方法完成，处理器返回码：" + n);
 							} catch (NumberFormatException e) {
 								e.printStackTrace();
+								n = -1L;
 							} catch (RemoteException e) {
 								e.printStackTrace();
+								n = -1L;
 							}
 						}
 						// Each listed negative code maps to its own failure message. Any other
-						// negative code falls through to the generic failure at the end.
+						// negative code, and -1 for a call that threw, falls through to the generic
+						// failure at the end.
 						if ((n == -10001L) || (n == -10002L)) {
 							if (n == -10001L) {
 								imbb.RspCode = this.bc.failure;
@@ -620,6 +624,10 @@ public class GetBankMessage extends Thread {
 								ombb.RspMsg = "银行出金，转账日期不符";
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,转账交易日期不符，时间：" + Tool.fmtTime(now));
 							}
+						} else if (fValue == null) {
+							ombb.RspCode = this.bc.failure;
+							ombb.RspMsg = "银行出金，客户不存在";
+							BankAdapter.log(omb.ThirdCustId + "银行端发起出金,市场客户不存在，时间：" + Tool.fmtTime(now));
 						} else if (fValue.marketBalance >= omb.TranAmount) {
 							ReturnValue vlaue = null;
 							if (isTry()) {
@@ -869,7 +877,7 @@ public class GetBankMessage extends Thread {
 								correspondValue.mobile = value.mobile;
 
 								correspondValue.cardType = ft.getIdType(ft.IdType, 2);
-								if ((correspondValue.cardType == null) || (correspondValue.cardType.trim().length() < 0)) {
+								if ((correspondValue.cardType == null) || (correspondValue.cardType.trim().length() == 0)) {
 									ftb.RspCode = this.bc.failure;
 									ftb.RspMsg = "银行发起签约，交易商证件类型不可解析";
 									BankAdapter.log("银行发起签约，适配器不可以解析证件类型[" + ft.IdType + "]");
@@ -1100,6 +1108,7 @@ public class GetBankMessage extends Thread {
 			fa.callPackage(modAccountPackage);
 		} catch (Exception e) {
 			e.printStackTrace();
+			flag = false;
 			BankAdapter.log("解析银行数据包异常" + e.toString());
 		}
 
@@ -1107,7 +1116,7 @@ public class GetBankMessage extends Thread {
 
 		if (flag) {
 			if ((GNNTBankImpl.isLogin) || (!GNNTBankImpl.isQuit)) {
-				fab.RspCode = this.bc.success;
+				fab.RspCode = this.bc.failure;
 				fab.RspMsg = "交易所系统不在转账时间";
 				try {
 					result = fab.getpackageStr();

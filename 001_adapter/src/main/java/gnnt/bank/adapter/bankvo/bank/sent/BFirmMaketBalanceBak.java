@@ -65,13 +65,12 @@ public class BFirmMaketBalanceBak extends BathVO implements Serializable {
 					+ this.separator);
 			sb.append(setFill(this.CustName, this.CustNamelength)
 					+ this.separator);
-			// Scaled by 100 and cast to long, which truncates rather than rounds: 123.321 becomes
-			// 12332 and 789.987 becomes 78998.
-			sb.append(setFill((long) (this.TotalAmount * 100.0D),
+			// Scaled by 100 and rounded to whole fen: 1.15 becomes 115 and 789.987 becomes 78999.
+			sb.append(setFill(Math.round(this.TotalAmount * 100.0D),
 					this.TotalAmountlength) + this.separator);
-			sb.append(setFill((long) (this.TotalBalance * 100.0D),
+			sb.append(setFill(Math.round(this.TotalBalance * 100.0D),
 					this.TotalBalancelength) + this.separator);
-			sb.append(setFill((long) (this.TotalFreezeAmount * 100.0D),
+			sb.append(setFill(Math.round(this.TotalFreezeAmount * 100.0D),
 					this.TotalFreezeAmountlength) + this.separator);
 			sb.append(setFill(this.TranDateb, this.TranDateblength)
 					+ this.separator);
