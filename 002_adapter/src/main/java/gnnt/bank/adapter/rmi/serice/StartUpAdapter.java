@@ -40,6 +40,11 @@ public class StartUpAdapter {
                     getHelp();
                 }
                 txcode = br.readLine();
+                if (txcode == null) {
+                    // End of input, e.g. no console: stop reading it; the adapter keeps serving
+                    // until its process is stopped.
+                    return;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
