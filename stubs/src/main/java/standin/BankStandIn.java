@@ -271,8 +271,14 @@ public class BankStandIn extends Thread {
 	 * fundPort; the adapter's reply as it came.
 	 */
 	public static String send(String tranFunc, String body, String serial, String servType) throws IOException {
+		return send(tranFunc, body, serial, servType, date(new Date()));
+	}
+
+	/** As send above, with this TranDate in the head. */
+	public static String send(String tranFunc, String body, String serial, String servType, String tranDate)
+			throws IOException {
 		Date now = new Date();
-		String[] h = { tranFunc, servType, "BANKSTANDINMAC01", date(now), time(now), "999999", "", "1", "", "",
+		String[] h = { tranFunc, servType, "BANKSTANDINMAC01", tranDate, time(now), "999999", "", "1", "", "",
 				serial, Settings.get("sourceId") };
 		try (Socket s = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(Settings.get("fundPort")))) {
 			s.getOutputStream().write(frame(h, body).getBytes());

@@ -1451,7 +1451,7 @@ public class GNNTBankImpl extends BankAdapter {
 		File file = new File(fileName);
 
 		// The result is null when the file is missing or reading fails before the list is created,
-		// and empty for an empty file. Every line read is logged.
+		// and empty for an empty file. Blank lines are left out; every line kept is logged.
 		Vector<String> list = null;
 		if (file.exists()) {
 			BufferedReader reader = null;
@@ -1462,7 +1462,8 @@ public class GNNTBankImpl extends BankAdapter {
 				String str = null;
 				list = new Vector<String>();
 				while ((str = reader.readLine()) != null) {
-					list.add(str);
+					if (str.trim().length() > 0)
+						list.add(str);
 				}
 				reader.close();
 			} catch (IOException e) {
@@ -1505,14 +1506,14 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new KXHfail();
 			for (String str : strs) {
-				if (str == null || str.trim().length() == 0) {
+				if (str == null) {
 					continue;
 				}
 				// A limit of -1 keeps trailing empty fields, so the field count does not shrink
 				// when the last columns are blank.
 				String[] ss = str.split("&", -1);
-				// A line with no "&" is taken as the header row count; blank lines are skipped
-				// above.
+				// A line with no "&" is taken as the header row count. Blank lines never get here:
+				// readFileByLines leaves them out.
 				if (ss.length == 1) {
 					result.rowCount=(Integer.parseInt(ss[0]));
 					continue;
@@ -1544,7 +1545,7 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new BatCustDzFail();
 			for (String str : strs) {
-				if (str == null || str.trim().length() == 0)
+				if (str == null)
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
@@ -1585,7 +1586,7 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new BatCustDzB();
 			for (String str : strs) {
-				if (str == null || str.trim().length() == 0)
+				if (str == null)
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
@@ -1620,7 +1621,7 @@ public class GNNTBankImpl extends BankAdapter {
 		if (strs != null) {
 			result = new BatFailResult();
 			for (String str : strs) {
-				if (str == null || str.trim().length() == 0)
+				if (str == null)
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {

@@ -8,7 +8,6 @@ import gnnt.bank.adapter.util.Tool;
 import gnnt.trade.bank.vo.MoneyInfoValue;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -64,8 +63,9 @@ public class BankToMarketTest {
 	}
 
 	/** The adapter's reply to one bank packet: RspCode, RspMsg, then the body fields. */
-	private static String[] send(String tranFunc, String body, String serial, String servType) throws Exception {
-		String reply = BankStandIn.send(tranFunc, body, serial, servType);
+	private static String[] send(String tranFunc, String body, String serial, String servType, String tranDate)
+			throws Exception {
+		String reply = BankStandIn.send(tranFunc, body, serial, servType, tranDate);
 		byte[] b = reply.getBytes();
 		if (b.length < 118) {
 			return new String[] { reply };
@@ -79,17 +79,7 @@ public class BankToMarketTest {
 	}
 
 	private static String[] send(String tranFunc, String body) throws Exception {
-		return send(tranFunc, body, serial(), "01");
-	}
-
-	/** The adapter's reply code to a deposit packet whose head carries this TranDate. */
-	private static String depositDated(String tranDate, String body) throws Exception {
-		String head = String.format("1310%-2s%-16s%-8s%-6s%-6s%-42s1%04d%-5s%-20s%-4s", "01", "MAC", tranDate, "101010",
-				"999999", "", body.getBytes().length, "", serial(), BankAdapter.getConfig("sourceId"));
-		try (Socket s = new Socket("127.0.0.1", Integer.parseInt(BankAdapter.getConfig("fundPort")))) {
-			s.getOutputStream().write((head + body).getBytes());
-			return new String(s.getInputStream().readAllBytes()).substring(36, 42);
-		}
+		return send(tranFunc, body, serial(), "01", TODAY);
 	}
 
 	private static String deposit(String account1, String account, double money, String date) {
@@ -100,11 +90,11 @@ public class BankToMarketTest {
 	public void depositCreditsTheBoundFirmOnce() throws Exception {
 		double firm = RunningAdapter.marketBalance("F001");
 		String serial = serial();
-		String[] r = send("1310", deposit("888800000001", "6222000000000001", 200, TODAY), serial, "01");
+		String[] r = send("1310", deposit("888800000001", "6222000000000001", 200, TODAY), serial, "01", TODAY);
 		assertEquals(r[1], "000000", r[0]);
 		assertEquals(firm + 200, RunningAdapter.marketBalance("F001"), 0.001);
 		assertEquals(RunningAdapter.query("select actionid from capital where funid='" + serial + "'").toString(), r[2]);
-		r = send("1310", deposit("888800000001", "6222000000000001", 200, TODAY), serial, "01");
+		r = send("1310", deposit("888800000001", "6222000000000001", 200, TODAY), serial, "01", TODAY);
 		assertEquals("本条流水已存在，并处理成功", r[1]);
 		assertEquals(firm + 200, RunningAdapter.marketBalance("F001"), 0.001);
 	}
@@ -115,7 +105,7 @@ public class BankToMarketTest {
 		assertEquals("银行发来数据的日期和系统的日期不符",
 				send("1310", deposit("888800000001", "6222000000000001", 5, "20000101"))[1]);
 		assertEquals("银行发起入金，客户不存在", send("1310", deposit("888800000001", "6222000000000002", 5, TODAY))[1]);
-		assertEquals("ERR932", depositDated("2026x217", deposit("888800000001", "6222000000000001", 5, TODAY)));
+		assertEquals("ERR932", send("1310", deposit("888800000001", "6222000000000001", 5, TODAY), serial(), "01", "2026x217")[0]);
 		RunningAdapter.holdScheduler();
 		GNNTBankImpl.isQuit = false;
 		assertEquals("银行发起入金，市场不在转账时间", send("1310", deposit("888800000001", "6222000000000001", 5, TODAY))[1]);
@@ -231,7 +221,7 @@ public class BankToMarketTest {
 	@Test
 	public void unsupportedFunctionAndPacketType() throws Exception {
 		assertEquals("ERR935银行发起的 1999 交易类型市场不支持", send("1999", "x&")[0]);
-		assertEquals("银行发起交易，未标明发起方，包类型：02", send("1019", "x&", serial(), "02")[0]);
+		assertEquals("银行发起交易，未标明发起方，包类型：02", send("1019", "x&", serial(), "02", TODAY)[0]);
 	}
 
 	@Test
