@@ -20,6 +20,7 @@ import gnnt.bank.adapter.bankvo.maket.sent.MOutMoneySure;
 import gnnt.bank.adapter.bankvo.maket.sent.MSignInOut;
 import gnnt.bank.adapter.socket.SocketClient;
 import gnnt.bank.adapter.socket.SocketService;
+import gnnt.bank.adapter.util.CodeDefinition;
 import gnnt.bank.adapter.util.FileReader;
 import gnnt.bank.adapter.util.Tool;
 import gnnt.trade.bank.vo.CorrespondValue;
@@ -88,7 +89,7 @@ public class GNNTBankImpl extends BankAdapter {
 		Date now = Tool.getNow();
 		String reStr = "";
 		ReturnValue rv = new ReturnValue();
-		MSignInOut sio = getMSingnInOut(1, now);
+		MSignInOut sio = getMSignInOut(1, now);
 		log("\n>>>>>>>>>>>>发送的签到数据包信息>>>>>>>>>>>>>\n" + sio.toString()
 				+ "\n<<<<<<<<<<<<<<<<<时间：" + Tool.fmtTime(now) + "<<<<<<<<<<<<<\n");
 		SocketClient socket = this.getBankSocket();
@@ -143,10 +144,8 @@ public class GNNTBankImpl extends BankAdapter {
 				log("适配器系统签到成功，签到时间：" + Tool.fmtTime(now));
 			} else {
 				rv.result = -1L;
-				rv.remark = ((String) bc.error.get(miob.RspCode));
-				log("发送到银行端签到失败，银行返回码为：" + miob.RspCode + " 代表错误信息：" + bc.error.get(miob.RspCode) +
-
-				Tool.fmtTime(now));
+				rv.remark = bc.error.get(miob.RspCode);
+				log("发送到银行端签到失败，银行返回码为：" + miob.RspCode + " 代表错误信息：" + bc.error.get(miob.RspCode) + Tool.fmtTime(now));
 			}
 		} else {
 			rv.result = n;
@@ -167,7 +166,7 @@ public class GNNTBankImpl extends BankAdapter {
 
 		Date now = new Date();
 		ReturnValue rv = new ReturnValue();
-		MSignInOut sio = getMSingnInOut(2, now);
+		MSignInOut sio = getMSignInOut(2, now);
 		log("\n>>>>>>>>>>>>发送的签退数据包信息>>>>>>>>>>>>>\n" + sio.toString()
 				+ "\n<<<<<<<<<<<<<<<<<<时间：" + Tool.fmtTime(now) + "<<<<<<<<<<<<<<<\n");
 		SocketClient socket = this.getBankSocket();
@@ -221,13 +220,13 @@ public class GNNTBankImpl extends BankAdapter {
 				log("发送到银行端签退成功，银行返回市场可以重复签退" + Tool.fmtTime(now));
 			} else {
 				rv.result = -1L;
-				rv.remark = ((String) bc.error.get(miob.RspCode));
+				rv.remark = bc.error.get(miob.RspCode);
 				log("发送到银行端签退失败，银行返回码为：" + miob.RspCode + " 表示信息："
 						+ bc.error.get(miob.RspCode) + Tool.fmtTime(now));
 			}
 			// After sign-out, today's transfer journal (flag 1) and sign/unsign file (flag 2) are
 			// requested. Their outcome is only added to remark and never changes rv.result.
-			if ((rv.result == 0L)) {
+			if (rv.result == 0L) {
 
 				ReturnValue tradedate = getBankFile(1, now, now);
 				log("获取银行出入金流水文件：\n" + tradedate.toString() + Tool.fmtTime(now));
@@ -363,7 +362,7 @@ public class GNNTBankImpl extends BankAdapter {
 		imm.CounterId = getConfig("operNo");
 		// ThirdLogNo is the market action ID as a decimal string. The reply is checked against it
 		// below.
-		imm.ThirdLogNo = (inMoneyVO.getActionID() + "");
+		imm.ThirdLogNo = inMoneyVO.getActionID() + "";
 		imm.Qydm = getConfig("sourceId");
 		log("\n>>>>>>>>>>>>等待入金信息>>>>>>>>>>>>>>\n" + imm.toString()
 				+ "\n<<<<<<<<<<<<<<<<<时间：" + Tool.fmtTime(now)
@@ -389,7 +388,7 @@ public class GNNTBankImpl extends BankAdapter {
 					+ "\n<<<<<<<<<<<<<<<<时间：" + Tool.fmtTime(now)
 					+ "<<<<<<<<<<<<<<<<\n");
 
-			if ((reStr == null) || (reStr.equals(""))) {
+			if (reStr == null || reStr.equals("")) {
 				rv.result = -50010L;
 				rv.remark = "入金银行返回包为空";
 				log("入金：银行返回包为空,错误码=-50010" + Tool.fmtTime(now));
@@ -459,7 +458,7 @@ public class GNNTBankImpl extends BankAdapter {
 					log("市场发起入金成功。时间：" + Tool.fmtTime(now));
 				} else {// 处理器返回失败;
 					rv.result = (int) m;
-					rv.remark = ("市场端发起入金失败,处理器返回失败编码：" + m);
+					rv.remark = "市场端发起入金失败,处理器返回失败编码：" + m;
 					log("市场入金，银行返回成功，市场处理失败，处理器返回码："
 							+ m);
 				}
@@ -472,76 +471,75 @@ public class GNNTBankImpl extends BankAdapter {
 					rv.result = -10022L;
 					rv.remark = "市场端发起入金失败:卡密码错";
 					log("市场端发起入金，银行卡密码错误。时间：" + Tool.fmtTime(now));
-				} else if (immb.RspCode.equalsIgnoreCase("235")) {
+				} else if (immb.RspCode.equalsIgnoreCase(CodeDefinition.code_235)) {
 					rv.result = -20020L;
-					rv.remark = ("市场端发起入金失败:客户证件与开户时不符。时间：" + Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:客户证件与开户时不符。时间：" + Tool.fmtTime(now);
 					log("市场端发起入金失败:客户证件与开户时不符。时间："
 							+ Tool.fmtTime(now));
-				}else 
-				if (immb.RspCode.equalsIgnoreCase(bc.ERR044)) {
+				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR044)) {
 					rv.result = -50012L;
-					rv.remark = ("市场端发起入金失败:银行卡余额不足。时间：" + Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:银行卡余额不足。时间：" + Tool.fmtTime(now);
 					log("市场端发起入金失败:银行卡余额不足。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR039)) {
 					rv.result = -10019L;
-					rv.remark = ("市场端发起入金失败:客户账号已销户或未签约。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:客户账号已销户或未签约。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:客户账号已销户或未签约。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR039)) {
 					rv.result = -10019L;
-					rv.remark = ("市场端发起入金失败:客户账号已销户或未签约。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:客户账号已销户或未签约。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:客户账号已销户或未签约。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR940)) {
 					rv.result = -30007L;
-					rv.remark = ("市场端发起入金失败:客户银行帐户异常。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:客户银行帐户异常。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:客户银行帐户异常。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR091)) {
 					rv.result = -50004L;
-					rv.remark = ("市场端发起入金失败:系统不在转账时间。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:系统不在转账时间。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:系统不在转账时间。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR936)) {
 					rv.result = -10018L;
-					rv.remark = ("市场端发起入金失败:交易所需要素不全。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:交易所需要素不全。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:交易所需要素不全。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR941)) {
 					rv.result = -10018L;
-					rv.remark = ("市场端发起入金失败:交易帐户止付。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:交易帐户止付。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:交易帐户止付。时间："
 							+ Tool.fmtTime(now));
 				} else if (immb.RspCode.equalsIgnoreCase(bc.ERR942)) {
 					rv.result = -10018L;
-					rv.remark = ("市场端发起入金失败:交易帐户密码挂失。时间："
-							+ Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:交易帐户密码挂失。时间："
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:交易帐户密码挂失。时间："
 							+ Tool.fmtTime(now));
-				} else if (immb.RspCode.equalsIgnoreCase("236")) {
+				} else if (immb.RspCode.equalsIgnoreCase(CodeDefinition.code_236)) {
 					rv.result = -50013L;
-					rv.remark = ("市场端发起入金失败:"
+					rv.remark = "市场端发起入金失败:"
 							+ "当日卡转出累计金额超出协议限额。时间："
-							+ Tool.fmtTime(now));
+							+ Tool.fmtTime(now);
 					log("市场端发起入金失败:" + "当日卡转出累计金额超出协议限额。时间："
 							+ Tool.fmtTime(now));
-				} else if (immb.RspCode.equalsIgnoreCase("852")) {
+				} else if (immb.RspCode.equalsIgnoreCase(CodeDefinition.code_852)) {
 					rv.result = -50014L;
-					rv.remark = ("市场端发起入金失败:"
-							+ "超出银行单笔转账限额。时间：" + Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:"
+							+ "超出银行单笔转账限额。时间：" + Tool.fmtTime(now);
 					log("市场端发起入金失败:" + "超出银行单笔转账限额。时间："
 							+ Tool.fmtTime(now));
 				} else {
 					rv.result = -10018L;
-					rv.remark = ("市场端发起入金失败:其他错误" + immb.RspCode
-							+ "。时间：" + Tool.fmtTime(now));
+					rv.remark = "市场端发起入金失败:其他错误" + immb.RspCode
+							+ "。时间：" + Tool.fmtTime(now);
 					log("市场端发起入金失败:其他错误" + immb.RspCode + "。时间："
 							+ Tool.fmtTime(now));
 				}
@@ -549,8 +547,8 @@ public class GNNTBankImpl extends BankAdapter {
 			}
 		} else {
 			rv.result = n;
-			rv.remark = ("网络连接异常，发送数据信息错误。时间："
-					+ Tool.fmtTime(now));
+			rv.remark = "网络连接异常，发送数据信息错误。时间："
+					+ Tool.fmtTime(now);
 			log("网络连接异常，发送数据信息错误。时间："
 					+ Tool.fmtTime(now));
 		}
@@ -575,8 +573,7 @@ public class GNNTBankImpl extends BankAdapter {
 		MOutMoneyMaket omm = new MOutMoneyMaket();
 		omm.TranWebName = getConfig("TranWebName");
 		omm.ThirdCustId = outMoneyVO.firmID;
-		omm.IdType = omm
-				.getIdType(outMoneyVO.receiveInfo.cardType, 1);
+		omm.IdType = omm.getIdType(outMoneyVO.receiveInfo.cardType, 1);
 		omm.IdCode = outMoneyVO.receiveInfo.card;
 		omm.TranOutType = 1;
 		omm.CustAcctId = outMoneyVO.receiveInfo.account1;
@@ -601,7 +598,7 @@ public class GNNTBankImpl extends BankAdapter {
 		omm.RspMsg = "市场发起，等待银行应答";
 		omm.ConFlag = 1;
 		omm.CounterId = getConfig("operNo");
-		omm.ThirdLogNo = (outMoneyVO.actionID + "");
+		omm.ThirdLogNo = outMoneyVO.actionID + "";
 		omm.Qydm = getConfig("sourceId");
 		log("\n>>>>>>市场发起出金信息>>>>>>>>>\n" + omm.toString() + "\n<<<<<<<<<<<<<<<<<<时间："
 				+ Tool.fmtTime(now) + "<<<<<<<<<<<<<<<<<<\n");
@@ -628,7 +625,7 @@ public class GNNTBankImpl extends BankAdapter {
 					+ "\n<<<<<<<<<<<<<<<<<<时间：" + Tool.fmtTime(now)
 					+ "<<<<<<<<<<<<<<<<\n");
 
-			if ((reStr == null) || (reStr.trim().length() <= 0)) {
+			if (reStr == null || reStr.trim().length() <= 0) {
 				rv.result = -50010L;
 				rv.remark = "出金银行返回包为空";
 				log("出金：银行返回包为空,错误码=-50010");
@@ -676,21 +673,21 @@ public class GNNTBankImpl extends BankAdapter {
 				if (ommb.RspCode.equalsIgnoreCase(bc.ERR050)) {
 					rv.result = -10022L;
 					rv.remark = "市场端发起出金失败:卡密码错";
-				} else if (ommb.RspCode.equalsIgnoreCase("235")) {
+				} else if (ommb.RspCode.equalsIgnoreCase(CodeDefinition.code_235)) {
 					rv.result = -20020L;
 					rv.remark = "市场端发起出金失败:客户证件与开户时不符";
-				} else if (ommb.RspCode.equalsIgnoreCase("231")) {
+				} else if (ommb.RspCode.equalsIgnoreCase(CodeDefinition.code_231)) {
 					rv.result = -50004L;
 					rv.remark = "市场端发起出金失败:系统不在转账时间";
-				}else if(ommb.RspCode.equalsIgnoreCase("240")){
+				}else if(ommb.RspCode.equalsIgnoreCase(CodeDefinition.code_240)){
 					//市场账户余额不足
 					log("市场账户余额不足！");
 					rv.result=-10018;
 					rv.remark="市场端发起出金失败:市场账户余额不足";
-				}else if(ommb.RspCode.equalsIgnoreCase("234")){
+				}else if(ommb.RspCode.equalsIgnoreCase(CodeDefinition.code_234)){
 					rv.result=-20041;
 					rv.remark="市场端发起出金失败:交易商银行卡号未签约";
-				}else if (ommb.RspCode.equalsIgnoreCase("853")) {
+				}else if (ommb.RspCode.equalsIgnoreCase(CodeDefinition.code_853)) {
 					rv.result = -30007L;
 					rv.remark = "市场端发起入金失败:客户银行帐户异常";
 				}
@@ -733,7 +730,7 @@ public class GNNTBankImpl extends BankAdapter {
 		fbb.ThirdCustId = correspondValue.firmID;
 		fbb.CustName = correspondValue.accountName1;
 		fbb.AcctNo = correspondValue.account;
-		fbb.Reserve = ("市场发起查询银行卡余额交易" + Tool.fmtTime(now));
+		fbb.Reserve = "市场发起查询银行卡余额交易" + Tool.fmtTime(now);
 		fbb.ServType = "01";
 		fbb.MacCode = fbb.getMAC();
 		fbb.TranDate = Tool.fmtDate(now);
@@ -744,10 +741,10 @@ public class GNNTBankImpl extends BankAdapter {
 		try {
 			// ThirdLogNo comes from the processor's market action ID. If that call throws, "0"
 			// plus the formatted date and time is used instead.
-			fbb.ThirdLogNo = (PROCESSOR.getMktActionID() + "");
+			fbb.ThirdLogNo = PROCESSOR.getMktActionID() + "";
 		} catch (Exception e) {
 			e.printStackTrace();
-			fbb.ThirdLogNo = ("0" + Tool.fmtDate(now) + Tool.fmtLitleTime(now));
+			fbb.ThirdLogNo = "0" + Tool.fmtDate(now) + Tool.fmtLitleTime(now);
 		}
 		fbb.Qydm = getConfig("sourceId");
 		log("\n>>>>>>>将要发送的查询余额信息>>>>>>>\n" + fbb.toString()
@@ -766,23 +763,20 @@ public class GNNTBankImpl extends BankAdapter {
 		if (n == 0) {
 			String reStr = socket.receive();
 
-			if ((reStr == null) || (reStr.equals(""))) {
+			if (reStr == null || reStr.equals("")) {
 				log("查询银行卡余额：银行返回包为空,错误码=-50010");
 				return -1.0D;
 			}
 			try {
-				MFirmBankBalanceBak fbbb;
-				
-					fbbb = new MFirmBankBalanceBak();
-					fbbb.callPackage(reStr);
-					// On success the bank balance is returned. A bank error code, like an empty
-					// or unreadable reply, a failed send or a build failure, gives -1.
-					if (fbbb.RspCode.equalsIgnoreCase(bc.success))
-						return fbbb.Balance;
-					log("查询银行卡余额失败，返回错误码：" + fbbb.RspCode + " 对应错误信息："
-							+ bc.error.get(fbbb.RspCode));
-					return -1.0D;
-				
+				MFirmBankBalanceBak fbbb = new MFirmBankBalanceBak();
+				fbbb.callPackage(reStr);
+				// On success the bank balance is returned. A bank error code, like an empty
+				// or unreadable reply, a failed send or a build failure, gives -1.
+				if (fbbb.RspCode.equalsIgnoreCase(bc.success))
+					return fbbb.Balance;
+				log("查询银行卡余额失败，返回错误码：" + fbbb.RspCode + " 对应错误信息："
+						+ bc.error.get(fbbb.RspCode));
+				return -1.0D;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -817,7 +811,7 @@ public class GNNTBankImpl extends BankAdapter {
 		oms.SupAcctId = getConfig("SupAcctId");
 		// TranStatus is 1 when the market approves the bank-initiated withdrawal and 2 when it
 		// rejects it.
-		oms.TranStatus = (flag ? 1 : 2);
+		oms.TranStatus = flag ? 1 : 2;
 		oms.OutAcctId = outMoneyVO.receiveInfo.account;
 
 		oms.OutAcctIdName = outMoneyVO.receiveInfo.accountName;
@@ -829,7 +823,7 @@ public class GNNTBankImpl extends BankAdapter {
 		oms.TranDate = Tool.fmtDate(now);
 		oms.TranTime = Tool.fmtLitleTime(now);
 		oms.CounterId = getConfig("operNo");
-		oms.ThirdLogNo = (outMoneyVO.actionID + "");
+		oms.ThirdLogNo = outMoneyVO.actionID + "";
 		oms.Qydm = getConfig("sourceId");
 		log("\n>>>>>>>>市场发送给银行的信息>>>>>>>>\n" + oms.toString()
 				+ "\n<<<<<<<<时间：" + Tool.fmtTime(now)
@@ -915,10 +909,10 @@ public class GNNTBankImpl extends BankAdapter {
 		// file (flag 2).
 		if (funcFlag == 1) {
 			ftr.FuncFlag = funcFlag;
-			ftr.Reserve = ("查询" + Tool.fmtDate(beginDate) + "到" + Tool.fmtDate(endDate) + "的出入金流水");
+			ftr.Reserve = "查询" + Tool.fmtDate(beginDate) + "到" + Tool.fmtDate(endDate) + "的出入金流水";
 		} else {
 			ftr.FuncFlag = 2;
-			ftr.Reserve = ("查询" + Tool.fmtDate(beginDate) + "到" + Tool.fmtDate(endDate) + "的会员开销户流水");
+			ftr.Reserve = "查询" + Tool.fmtDate(beginDate) + "到" + Tool.fmtDate(endDate) + "的会员开销户流水";
 		}
 
 		ftr.SupAcctId = getConfig("SupAcctId");
@@ -944,10 +938,10 @@ public class GNNTBankImpl extends BankAdapter {
 		if (rv.result == 0L) {
 			rv.remark = "取银行数据包信息发送成功";
 			String reStr = socket.receive();
-			if ((reStr == null) || (reStr.equals(""))) {
+			if (reStr == null || reStr.equals("")) {
 				log("查询银行卡余额：银行返回包为空,错误码=-50010");
 				rv.result = -50010L;
-				rv.remark = (rv.remark + "，接收到银行返回包为空");
+				rv.remark = rv.remark + "，接收到银行返回包为空";
 				return rv;
 			}
 
@@ -955,16 +949,16 @@ public class GNNTBankImpl extends BankAdapter {
 			try {
 				ftrb.callPackage(reStr);
 				if (bc.success.equalsIgnoreCase(ftrb.RspCode)) {
-					rv.remark = (rv.remark + "，银行返回成功");
+					rv.remark = rv.remark + "，银行返回成功";
 				} else {
 					rv.result = -2L;
-					rv.remark = (rv.remark + "银行返回失败");
+					rv.remark = rv.remark + "银行返回失败";
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				log(e.toString());
 				rv.result = -50010L;
-				rv.remark = (rv.remark + "，解析银行返回包异常");
+				rv.remark = rv.remark + "，解析银行返回包异常";
 			}
 		} else {
 			rv.remark = "取银行数据包信息发送失败";
@@ -1040,23 +1034,23 @@ public class GNNTBankImpl extends BankAdapter {
 		switch (FuncFlag) {
 		case 1:
 			ftq.FuncFlag = FuncFlag;
-			ftq.RspMsg = (ftq.RspMsg + "清算文件");
+			ftq.RspMsg = ftq.RspMsg + "清算文件";
 			break;
 		case 3:
 			ftq.FuncFlag = FuncFlag;
-			ftq.RspMsg = (ftq.RspMsg + "对账文件");
+			ftq.RspMsg = ftq.RspMsg + "对账文件";
 			break;
 		case 4:
 			ftq.FuncFlag = FuncFlag;
-			ftq.RspMsg = (ftq.RspMsg + "转账流水文件");
+			ftq.RspMsg = ftq.RspMsg + "转账流水文件";
 			break;
 		case 5:
 			ftq.FuncFlag = FuncFlag;
-			ftq.RspMsg = (ftq.RspMsg + "会员开销户文件");
+			ftq.RspMsg = ftq.RspMsg + "会员开销户文件";
 			break;
 		default:
 			ftq.FuncFlag = 4;
-			ftq.RspMsg = (ftq.RspMsg + "转账流水文件");
+			ftq.RspMsg = ftq.RspMsg + "转账流水文件";
 		}
 
 		ftq.BeginDate = Tool.fmtDate(beginDate);
@@ -1079,7 +1073,7 @@ public class GNNTBankImpl extends BankAdapter {
 				log("\n>>>接收到的银行返回包为>>>\n" + reStr + "\n<<<<<时间："
 						+ Tool.fmtTime(now) + "<<<<\n");
 
-				if ((reStr == null) || (reStr.trim().length() <= 0)) {
+				if (reStr == null || reStr.trim().length() <= 0) {
 					log("查询银行生成文件状态，错误码=-50010");
 					rv.result = -50010L;
 					rv.remark = "接收到银行返回包为空";
@@ -1092,8 +1086,8 @@ public class GNNTBankImpl extends BankAdapter {
 				// Only the first child is read. Its ResultFlag, 1 to 9, becomes the result itself,
 				// so positive results here are status codes. Other flags return the bank's
 				// FailMsg.
-				if ((child != null) && (child.size() > 0)) {
-					MFirmTradeQueryBakChild ch = (MFirmTradeQueryBakChild) child.get(0);
+				if (child != null && child.size() > 0) {
+					MFirmTradeQueryBakChild ch = child.get(0);
 					switch (ch.ResultFlag) {
 					case 1:
 						rv.result = ch.ResultFlag;
@@ -1200,7 +1194,7 @@ public class GNNTBankImpl extends BankAdapter {
 					bgf.SyZcAmount += ch.ProfitAmount
 							- ch.LossAmount;
 				}
-				bgf.Reserve = ("市场 " + Tool.fmtDate(now) + " 天的清算文件");
+				bgf.Reserve = "市场 " + Tool.fmtDate(now) + " 天的清算文件";
 				log("\n>>>>>>>>发送给银行的信息>>>>>>>>>\n" + bgf.toString()
 						+ "\n<<<<<时间：" + Tool.fmtTime(now)
 						+ "<<<<<<<\n");
@@ -1219,10 +1213,10 @@ public class GNNTBankImpl extends BankAdapter {
 								+ "\n<<<<<<<时间：" + Tool.fmtTime(now)
 								+ "<<<<<<<<\n");
 
-						if ((reStr == null) || (reStr.equals(""))) {
+						if (reStr == null || reStr.equals("")) {
 							log("生成清算文件，告知银行对账，错误码=-50010");
 							rv.result = -50010L;
-							rv.remark = (rv.remark + "，接收到银行返回包为空");
+							rv.remark = rv.remark + "，接收到银行返回包为空";
 							return rv;
 						}
 						MBankGetFillBak bgfb = new MBankGetFillBak();
@@ -1233,11 +1227,11 @@ public class GNNTBankImpl extends BankAdapter {
 								+ "<<<<<<<\n");
 
 						if (bc.success.equalsIgnoreCase(bgfb.RspCode)) {
-							rv.remark = (rv.remark + "，银行返回成功");
+							rv.remark = rv.remark + "，银行返回成功";
 						} else {
 							// A bank error here keeps the file name in remark and sets -2.
 							rv.result = -2L;
-							rv.remark = (rv.remark + "银行返回失败");
+							rv.remark = rv.remark + "银行返回失败";
 						}
 					}
 				} catch (Exception e) {
@@ -1260,9 +1254,8 @@ public class GNNTBankImpl extends BankAdapter {
 	}
 
 	private ReturnValue makMaketQS(BatQs bq) {
-		String fileName = "";
 		// The settlement file name is "BatQs", then sourceId, then Tool's date and time strings.
-		fileName = "BatQs" + getConfig("sourceId") + Tool.fmtDate(null) + Tool.fmtLitleTime(null);
+		String fileName = "BatQs" + getConfig("sourceId") + Tool.fmtDate(null) + Tool.fmtLitleTime(null);
 		ReturnValue rv = new ReturnValue();
 		Vector<String> v = new Vector<String>();
 		Vector<BatQsChild> bqc = bq.child;
@@ -1286,7 +1279,7 @@ public class GNNTBankImpl extends BankAdapter {
 
 			if (bqc != null) {
 				for (int i = 0; i < bqc.size(); i++) {
-					BatQsChild ch = (BatQsChild) bqc.get(i);
+					BatQsChild ch = bqc.get(i);
 					// The child is filled in before setBody so the written line carries the
 					// 1-based QueryId, operator, account and fixed FuncCode "30".
 					insertBatQsChild(ch, i);
@@ -1314,7 +1307,7 @@ public class GNNTBankImpl extends BankAdapter {
 	}
 
 	private BatQsChild insertBatQsChild(BatQsChild bqc, int i) {
-		bqc.QueryId = (i + 1);
+		bqc.QueryId = i + 1;
 		bqc.CounterId = getConfig("operNo");
 		bqc.SupAcctId = getConfig("SupAcctId");
 		bqc.FuncCode = "30";
@@ -1364,8 +1357,8 @@ public class GNNTBankImpl extends BankAdapter {
 		for (String fileName : fileNames) {
 			// Balance files are matched by "BatCustDz", but the name of every mismatch file
 			// "BatCustDzFail…" contains that too, so those files are excluded explicitly.
-			if ((fileName.indexOf("BatCustDz") >= 0)
-					&& (fileName.indexOf("BatCustDzFail") < 0)) {
+			if (fileName.indexOf("BatCustDz") >= 0
+					&& fileName.indexOf("BatCustDzFail") < 0) {
 				if (result == null) {
 					result = new Vector<BatCustDzBChild>();
 				}
@@ -1420,8 +1413,7 @@ public class GNNTBankImpl extends BankAdapter {
 		log("获取文件夹下的文件名 fileUrl[" + fileUrl + "]" + "likeName[" + likeName
 				+ "]");
 		Vector<String> result = new Vector<String>();
-		String files = fileUrl;
-		File file = new File(files);
+		File file = new File(fileUrl);
 		String[] strs = file.list();
 		// File.list gives null for a missing folder or a plain file, and then the result is an
 		// empty list.
@@ -1433,8 +1425,6 @@ public class GNNTBankImpl extends BankAdapter {
 					result.add(str);
 				}
 			}
-
-			return result;
 		}
 		return result;
 	}
@@ -1488,7 +1478,6 @@ public class GNNTBankImpl extends BankAdapter {
 			for (String str : list) {
 				log(str);
 			}
-			return list;
 		}
 		return list;
 	}
@@ -1515,7 +1504,7 @@ public class GNNTBankImpl extends BankAdapter {
 				// A line with no "&" is taken as the header row count. Blank lines never get here:
 				// readFileByLines leaves them out.
 				if (ss.length == 1) {
-					result.rowCount=(Integer.parseInt(ss[0]));
+					result.rowCount=Integer.parseInt(ss[0]);
 					continue;
 				}
 				KXHfailChild ch = new KXHfailChild();
@@ -1528,7 +1517,7 @@ public class GNNTBankImpl extends BankAdapter {
 				}
 			}
 
-			return result; }
+		}
 		return result;
 	}
 
@@ -1549,7 +1538,7 @@ public class GNNTBankImpl extends BankAdapter {
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
-					result.rowCount=(Integer.parseInt(ss[0]));
+					result.rowCount=Integer.parseInt(ss[0]);
 					continue;
 				}
 				BatCustDzFailChild ch = new BatCustDzFailChild();
@@ -1569,7 +1558,7 @@ public class GNNTBankImpl extends BankAdapter {
 					log("解析银行对账不平文件异常：" + str);
 				}
 			}
-			return result; }
+		}
 		return result;
 	}
 
@@ -1590,7 +1579,7 @@ public class GNNTBankImpl extends BankAdapter {
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
-					result.rowCount=(Integer.parseInt(ss[0]));
+					result.rowCount=Integer.parseInt(ss[0]);
 					continue;
 				}
 
@@ -1603,7 +1592,6 @@ public class GNNTBankImpl extends BankAdapter {
 					log("解析银行会员余额文件异常：" + str);
 				}
 			}
-			return result;
 		}
 		return result;
 	}
@@ -1625,7 +1613,7 @@ public class GNNTBankImpl extends BankAdapter {
 					continue;
 				String[] ss = str.split("&", -1);
 				if (ss.length == 1) {
-					result.rowCount=(Integer.parseInt(ss[0]));
+					result.rowCount=Integer.parseInt(ss[0]);
 					continue;
 				}
 				BatFailResultChild ch = new BatFailResultChild();
@@ -1663,7 +1651,7 @@ public class GNNTBankImpl extends BankAdapter {
 					result.add(vo);
 				}
 			}
-			return result; }
+		}
 		return result;
 	}
 
@@ -1681,11 +1669,11 @@ public class GNNTBankImpl extends BankAdapter {
 
 		MoneyInfoValue result = null;
 		try {
-			if ((str != null) && (str.trim().length() > 0)) {
+			if (str != null && str.trim().length() > 0) {
 				String[] ss = str.split("&", -1);
 				// A journal line needs at least 15 "&" fields. Shorter lines, such as a header
 				// count line, return null and are dropped by readMoneyTrade.
-				if ((ss == null) || (ss.length < 15)) {
+				if (ss == null || ss.length < 15) {
 					log("解析银行文件信息，当前信息不是对账文件信息,时间："
 									+ Tool.fmtTime(now));
 					return null;
@@ -1705,15 +1693,15 @@ public class GNNTBankImpl extends BankAdapter {
 							+ Tool.fmtTime(now));
 					return null;
 				}
-				result.bankID=(getConfig("BankID"));
-				result.firmID=(ss[5]);
-				result.money=(Double.valueOf(ss[8]));
-				result.status=(0);
+				result.bankID=getConfig("BankID");
+				result.firmID=ss[5];
+				result.money=Double.valueOf(ss[8]);
+				result.status=0;
 				// The compare date is fields 12 and 13 joined and parsed by Tool.getDate. It is
 				// kept as java.sql.Date, so any time of day is cut off.
-				result.compareDate=(new java.sql.Date(Tool.getDate(ss[12] + ss[13]).getTime()));
+				result.compareDate=new java.sql.Date(Tool.getDate(ss[12] + ss[13]).getTime());
 
-				result.id=(ss[14]);
+				result.id=ss[14];
 			} else {
 				log("传入的数据为空值,时间："
 								+ Tool.fmtTime(now));
@@ -1722,12 +1710,11 @@ public class GNNTBankImpl extends BankAdapter {
 			e.printStackTrace();
 		}
 		if (result != null)
-			System.out
-					.println(">>>>>>返回的银行流水信息>>>>>\n" + result.toString() + "\n<<<<<<<<<<<<<<<<<");
+			System.out.println(">>>>>>返回的银行流水信息>>>>>\n" + result.toString() + "\n<<<<<<<<<<<<<<<<<");
 		return result;
 	}
 
-	private MSignInOut getMSingnInOut(int state, Date curTime) {
+	private MSignInOut getMSignInOut(int state, Date curTime) {
 		log("构造签到、签退包，传入参数为：" + state + ";传入时间为："
 				+ Tool.fmtTime(new Date()));
 		Date now = new Date();
@@ -1735,29 +1722,29 @@ public class GNNTBankImpl extends BankAdapter {
 		// State 1 builds a sign-in packet. Any other value builds a sign-out (FuncFlag 2).
 		if (state == 1) {
 			result.FuncFlag=1;
-			result.Reserve=("适配器 " + Tool.fmtTime(now) + " 时间发起" + Tool.fmtDate(curTime) + "天的签到");
+			result.Reserve="适配器 " + Tool.fmtTime(now) + " 时间发起" + Tool.fmtDate(curTime) + "天的签到";
 		} else {
 			result.FuncFlag=2;
-			result.Reserve=("适配器 " + Tool.fmtTime(now) + " 时间发起" + Tool.fmtDate(curTime) + "天的签退");
+			result.Reserve="适配器 " + Tool.fmtTime(now) + " 时间发起" + Tool.fmtDate(curTime) + "天的签退";
 		}
 
 		// TxDate is the business date passed in. TranDate and TranTime are the moment the packet
 		// is built.
-		result.TxDate=(Tool.fmtDate(curTime));
-		result.ServType=("01");
-		result.MacCode=(result.getMAC());
-		result.TranDate=(Tool.fmtDate(now));
-		result.TranTime=(Tool.fmtLitleTime(now));
-		result.ConFlag=(1);
-		result.CounterId=(getConfig("operNo"));
+		result.TxDate=Tool.fmtDate(curTime);
+		result.ServType="01";
+		result.MacCode=result.getMAC();
+		result.TranDate=Tool.fmtDate(now);
+		result.TranTime=Tool.fmtLitleTime(now);
+		result.ConFlag=1;
+		result.CounterId=getConfig("operNo");
 		try {
 			// If the processor call throws, the serial falls back to "0" plus the date and time.
-			result.ThirdLogNo=((PROCESSOR.getMktActionID() + ""));
+			result.ThirdLogNo=PROCESSOR.getMktActionID() + "";
 		} catch (Exception e) {
 			e.printStackTrace();
-			result.ThirdLogNo=(("0" + Tool.fmtDate(now) + Tool.fmtLitleTime(now)));
+			result.ThirdLogNo="0" + Tool.fmtDate(now) + Tool.fmtLitleTime(now);
 		}
-		result.Qydm=(getConfig("sourceId"));
+		result.Qydm=getConfig("sourceId");
 		return result;
 	}
 
@@ -1767,7 +1754,7 @@ public class GNNTBankImpl extends BankAdapter {
 	}
 
 	@Override
-	public ReturnValue synchroAccount(CorrespondValue paramCorrespondValue) {
+	public ReturnValue synchroAccount(CorrespondValue correspondValue) {
 		return null;
 	}
 
