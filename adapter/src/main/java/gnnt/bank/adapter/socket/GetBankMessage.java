@@ -163,16 +163,15 @@ public class GetBankMessage extends Thread {
 		// Bytes 195-196 of the body hold the transaction type
 		byte[] z = new byte[2];
 
-		int h = 195;
 		int j = 0;
-		for (h = 195; h < 197; h++) {
+		for (int h = 195; h < 197; h++) {
 			z[j] = b[h];
 			j++;
 		}
 		String type = new String(z);
 
 		// For these types bytes 150-165 carry the password field
-		if ((type.equals("24")) || (type.equals("02")) || (type.equals("25")) || (type.equals("32"))) {
+		if (type.equals("24") || type.equals("02") || type.equals("25") || type.equals("32")) {
 			byte[] a = new byte[16];
 			j = 0;
 			for (int i = 150; i < 166; i++) {
@@ -183,7 +182,7 @@ public class GetBankMessage extends Thread {
 			BankAdapter.log("密钥" + (key == null ? "null" : "******"));
 			byte[] pwd = new byte[16];
 			if (checkCode(a)) {
-				pwd = (byte[]) null;
+				pwd = null;
 			} else {
 				System.out.println("银行发送来的密码[******]");
 			}
@@ -266,7 +265,7 @@ public class GetBankMessage extends Thread {
 
 		// A blank package and one whose trimmed length is below the head length are both thrown
 		// back to the caller. As a result, substring(0, headlength) below cannot run past the end.
-		if ((receiveStr == null) || (receiveStr.trim().length() <= 0)) {
+		if (receiveStr == null || receiveStr.trim().length() <= 0) {
 			BankAdapter.log("银行发送来的信息包为空" + Tool.fmtTime(now));
 			throw new Exception("银行发送来的信息包为空" + Tool.fmtTime(now));
 		}
@@ -288,7 +287,7 @@ public class GetBankMessage extends Thread {
 			String packflag = bv.ServType;
 			if ("01".equals(packflag)) {
 				if (TypeVO.BInMoneyBank.equalsIgnoreCase(trType))
-					packStr = inMoenyProcessor(receiveStr);
+					packStr = inMoneyProcessor(receiveStr);
 				else if (TypeVO.BFirmTraders.equalsIgnoreCase(trType))
 					packStr = openOrcloseContract(receiveStr);
 				else if (TypeVO.BFirmAccount.equals(trType))
@@ -296,7 +295,7 @@ public class GetBankMessage extends Thread {
 				else if (TypeVO.BOutMoneyBank.equalsIgnoreCase(trType))
 					packStr = outMoneyProcessor(receiveStr);
 				else if (TypeVO.BFirmMaketBalance.equalsIgnoreCase(trType))
-					packStr = qureyMarketMoney(receiveStr);
+					packStr = queryMarketMoney(receiveStr);
 				else if (TypeVO.BFirmTradeResult.equalsIgnoreCase(trType)) {
 					packStr = saveBankFile(receiveStr);
 				} else {
@@ -327,7 +326,7 @@ public class GetBankMessage extends Thread {
 	 * processor.inMoney. The reply is prefilled before any check, so a rejection still returns a
 	 * package with MAC, date and time.
 	 */
-	private String inMoenyProcessor(String inMoneyPackage) {
+	private String inMoneyProcessor(String inMoneyPackage) {
 		BankAdapter.log("进入银行端入金方法，准备银行入金");
 
 		String result = "";
@@ -352,7 +351,7 @@ public class GetBankMessage extends Thread {
 
 		// Transfers are accepted only while isLogin is false and isQuit is true. Any other
 		// combination rejects the request.
-		if ((GNNTBankImpl.isLogin) || (!GNNTBankImpl.isQuit)) {
+		if (GNNTBankImpl.isLogin || !GNNTBankImpl.isQuit) {
 			imbb.RspCode = this.bc.failure;
 			imbb.RspMsg = "银行发起入金，市场不在转账时间";
 			BankAdapter.log("银行发起入金，适配器不在转账时间。时间：" + Tool.fmtTime(now));
@@ -388,7 +387,7 @@ public class GetBankMessage extends Thread {
 
 				// No match and more than one match are both rejected, so the processor only ever
 				// sees a single firm.
-				if ((ve == null) || (ve.size() <= 0)) {
+				if (ve == null || ve.size() <= 0) {
 					imbb.RspCode = this.bc.failure;
 					imbb.RspMsg = "银行发起入金，客户不存在";
 					BankAdapter.log("银行端发起入金,返回给银行的错误码:客户不存在");
@@ -444,7 +443,7 @@ public class GetBankMessage extends Thread {
 						// Each listed negative code maps to its own failure message. Any other
 						// negative code, and -1 for a call that threw, falls through to the generic
 						// failure at the end.
-						if ((n == -10001L) || (n == -10002L)) {
+						if (n == -10001L || n == -10002L) {
 							if (n == -10001L) {
 								imbb.RspCode = this.bc.failure;
 								imbb.RspMsg = "交易商银行账号非法";
@@ -479,7 +478,7 @@ public class GetBankMessage extends Thread {
 							imbb.RspCode = this.bc.failure;
 							imbb.RspMsg = cv.firmID + "入金，交易商账号被锁定";
 							BankAdapter.log(cv.firmID + "银行端发起入金,处理器错误码" + n + ":交易商被禁用");
-						} else if ((n == -30000L) || (n == -30002L) || (n == -30003L)) {
+						} else if (n == -30000L || n == -30002L || n == -30003L) {
 							imbb.RspCode = this.bc.failure;
 							imbb.RspMsg = cv.firmID + "入金，交易商账号异常";
 							BankAdapter.log(cv.firmID + "银行端发起入金,处理器错误码" + n + ":交易商被禁用");
@@ -500,8 +499,8 @@ public class GetBankMessage extends Thread {
 							imbb.RspMsg = cv.firmID + "入金，记录流水错误";
 							BankAdapter.log(cv.firmID + "银行端发起入金,处理器错误码" + n + ":记录资金流水错误");
 						} else if (n >= 0L) {
-							imbb.ThirdLogNo = (n + "");
-							imbb.ThirdLogNob = (n + "");
+							imbb.ThirdLogNo = n + "";
+							imbb.ThirdLogNob = n + "";
 							imbb.RspCode = this.bc.success;
 							imbb.RspMsg = cv.firmID + "入金成功";
 							BankAdapter.log(cv.firmID + "银行端发起入金,处理器错误码:" + n + " 银行端入金成功");
@@ -559,7 +558,7 @@ public class GetBankMessage extends Thread {
 			ombb.Qydm = BankAdapter.getConfig("sourceId");
 		}
 
-		if ((GNNTBankImpl.isLogin) || (!GNNTBankImpl.isQuit)) {
+		if (GNNTBankImpl.isLogin || !GNNTBankImpl.isQuit) {
 			ombb.RspCode = this.bc.failure;
 			ombb.RspMsg = "银行出金，交易所不在转账时间";
 			BankAdapter.log("银行发起出金，交易所不在转账时间。时间：" + Tool.fmtTime(now));
@@ -629,20 +628,20 @@ public class GetBankMessage extends Thread {
 							ombb.RspMsg = "银行出金，客户不存在";
 							BankAdapter.log(omb.ThirdCustId + "银行端发起出金,市场客户不存在，时间：" + Tool.fmtTime(now));
 						} else if (fValue.marketBalance >= omb.TranAmount) {
-							ReturnValue vlaue = null;
+							ReturnValue value = null;
 							if (isTry()) {
-								vlaue = new ReturnValue();
+								value = new ReturnValue();
 							} else {
 								getProcessor();
 
 								BankAdapter.log("调用处理器接口时，传入的参数：bankID[" + BankAdapter.getConfig("BankID") + "]" + "money[" + omb.TranAmount + "]" + "firmID[" + omb.ThirdCustId + "]" + "account[" + omb.OutAcctId + "]" + "funID[" + omb.ThirdLogNo + "]");
 
-								vlaue = this.processor.outMoney(BankAdapter.getConfig("BankID"), omb.TranAmount, omb.ThirdCustId, omb.OutAcctId, omb.ThirdLogNo, "", 0, 2);
+								value = this.processor.outMoney(BankAdapter.getConfig("BankID"), omb.TranAmount, omb.ThirdCustId, omb.OutAcctId, omb.ThirdLogNo, "", 0, 2);
 							}
 
-							if ((vlaue.result == -20024L) || (vlaue.result == -20025L)) {
+							if (value.result == -20024L || value.result == -20025L) {
 								ombb.RspCode = this.bc.failure;
-								if (vlaue.result == -20024L) {
+								if (value.result == -20024L) {
 									ombb.RspMsg = omb.ThirdCustId + "出金，银行账号非法";
 
 									BankAdapter.log(omb.ThirdCustId + " 银行端发起出金,处理器错误码" + -20024 + ":非法银行帐号，时间：" + Tool.fmtTime(now));
@@ -652,26 +651,26 @@ public class GetBankMessage extends Thread {
 									BankAdapter.log(omb.ThirdCustId + " 银行端发起出金,处理器错误码" + -20025 + ":非法交易商代码，时间：" + Tool.fmtTime(now));
 								}
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,返回给银行的错误码001:客户不存在，时间：" + Tool.fmtTime(now));
-							} else if ((vlaue.result == -20026L) || (vlaue.result == -20003L)) {
+							} else if (value.result == -20026L || value.result == -20003L) {
 								ombb.RspCode = this.bc.failure;
 								ombb.RspMsg = "银行出金，交易商已被禁用";
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-20026、-20003:交易商被禁用，时间：" + Tool.fmtTime(now));
-							} else if (vlaue.result == -20027L) {
+							} else if (value.result == -20027L) {
 								ombb.RspCode = this.bc.failure;
 								ombb.RspMsg = "银行出金，卡号与交易商不符";
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-20027: 交易商代码和帐号对应关系错误，时间：" + Tool.fmtTime(now));
-							} else if ((vlaue.result == -20043L) || (vlaue.result == -30000L) || (vlaue.result == -30001L) || (vlaue.result == -30002L) || (vlaue.result == -30003L)) {
+							} else if (value.result == -20043L || value.result == -30000L || value.result == -30001L || value.result == -30002L || value.result == -30003L) {
 								ombb.RspCode = this.bc.failure;
-								if (vlaue.result == -30000L) {
+								if (value.result == -30000L) {
 									ombb.RspMsg = "银行出金，金额超出单笔最大转账金额";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-30006: 超出当日单笔转账金额，时间：" + Tool.fmtTime(now));
-								} else if (vlaue.result == -30002L) {
+								} else if (value.result == -30002L) {
 									ombb.RspMsg = "银行出金，总转账金额超出当日最大转账金额";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-30002: 超出当日最大转账金额，时间：" + Tool.fmtTime(now));
-								} else if (vlaue.result == -30001L) {
+								} else if (value.result == -30001L) {
 									ombb.RspMsg = "银行出金，超出交易商最大转账金额";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-30001: 超出最大转账金额，时间：" + Tool.fmtTime(now));
-								} else if (vlaue.result == -30003L) {
+								} else if (value.result == -30003L) {
 									ombb.RspMsg = "银行出金，交易商超出当天最大转账次数";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-30003: 超出当日最大转账次数，时间：" + Tool.fmtTime(now));
 								} else {
@@ -679,27 +678,27 @@ public class GetBankMessage extends Thread {
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-20043: 超出审核额度，时间：" + Tool.fmtTime(now));
 								}
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,返回给银行的错误码005: 转帐金额超限，时间：" + Tool.fmtTime(now));
-							} else if (vlaue.result == -20022L) {
+							} else if (value.result == -20022L) {
 								ombb.RspCode = this.bc.failure;
 								ombb.RspMsg = "银行出金，交易系统正在结算";
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码-20022: 交易系统正在结算，时间：" + Tool.fmtTime(now));
-							} else if (vlaue.result >= 0L) {
-								ombb.ThirdLogNo = (omb.ThirdLogNo + "");
-								ombb.ThirdLogNob = (vlaue.actionId + "");
+							} else if (value.result >= 0L) {
+								ombb.ThirdLogNo = omb.ThirdLogNo + "";
+								ombb.ThirdLogNob = value.actionId + "";
 
-								if (vlaue.type == 0) {
+								if (value.type == 0) {
 									ombb.RspCode = this.bc.success;
 									ombb.RspMsg = "银行出金，转账成功";
-									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,市场端出金成功，市场流水号：" + vlaue.actionId + "，时间：" + Tool.fmtTime(now));
-								} else if (vlaue.type == 3) {
+									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,市场端出金成功，市场流水号：" + value.actionId + "，时间：" + Tool.fmtTime(now));
+								} else if (value.type == 3) {
 									ombb.RspCode = this.bc.inAudit;
 									ombb.RspMsg = "银行出金，等待市场审核";
-									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器返回等待审核，市场流水号：" + vlaue.actionId + "，时间：" + Tool.fmtTime(now));
+									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器返回等待审核，市场流水号：" + value.actionId + "，时间：" + Tool.fmtTime(now));
 								}
 
-							} else if ((vlaue.result == -20028L) || (vlaue.result == -20029L)) {
+							} else if (value.result == -20028L || value.result == -20029L) {
 								ombb.RspCode = this.bc.failure;
-								if (vlaue.result == -20028L) {
+								if (value.result == -20028L) {
 									ombb.RspMsg = "银行出金，市场存储过程异常";
 									BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码:-20028 调用存储过程异常，时间：" + Tool.fmtTime(now));
 								} else {
@@ -708,13 +707,13 @@ public class GetBankMessage extends Thread {
 								}
 
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,返回给银行的错误码018: 凭证操作失败，时间：" + Tool.fmtTime(now));
-							} else if (vlaue.result == -20039L) {
+							} else if (value.result == -20039L) {
 								ombb.RspCode = this.bc.failure;
 								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,处理器错误码:-20039 保证金不足，时间：" + Tool.fmtTime(now));
 							} else {
 								ombb.RspCode = this.bc.failure;
 								ombb.RspMsg = "银行出金，市场端系统异常";
-								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,返回给银行的错误码020:系统错误,处理器返回码=" + vlaue.result + "，时间：" + Tool.fmtTime(now));
+								BankAdapter.log(omb.ThirdCustId + "银行端发起出金,返回给银行的错误码020:系统错误,处理器返回码=" + value.result + "，时间：" + Tool.fmtTime(now));
 							}
 
 						} else {
@@ -789,12 +788,12 @@ public class GetBankMessage extends Thread {
 		ftb.ThirdLogNob = ftb.getActionID(now);
 
 		if (flag) {
-			if ((GNNTBankImpl.isLogin) || (!GNNTBankImpl.isQuit)) {
+			if (GNNTBankImpl.isLogin || !GNNTBankImpl.isQuit) {
 				ftb.RspCode = this.bc.failure;
 				ftb.RspMsg = "交易所系统不在转账时间";
 				BankAdapter.log("银行端发起账户变更，" + ft.ThirdCustId + "系统不在转账时间，不让变更");
 			} else if (ft.FuncFlag == 1) {
-				rgtsContract(ft, ftb);
+				rgstContract(ft, ftb);
 			} else if (ft.FuncFlag == 2) {
 				modContract(ft, ftb);
 			} else if (ft.FuncFlag == 3)
@@ -823,19 +822,19 @@ public class GetBankMessage extends Thread {
 	 * number equal to the stored card. Settlement account, bank and contact fields are carried
 	 * over from the stored row so relevanceAccount keeps them.
 	 */
-	public String rgtsContract(BFirmTraders ft, BFirmTradersBak ftb) {
+	public String rgstContract(BFirmTraders ft, BFirmTradersBak ftb) {
 		BankAdapter.log("进入签约处理类");
 		String result = "";
 		Date now = Tool.getNow();
-		if ((ft.CustAcctId == null) || (ft.CustAcctId.trim().length() <= 0)) {
+		if (ft.CustAcctId == null || ft.CustAcctId.trim().length() <= 0) {
 			ftb.RspCode = this.bc.failure;
 			ftb.RspMsg = "银行发起签约，交易网会员子账号为空";
 			BankAdapter.log("银行发起签约，交易商子账号为空");
-		} else if ((ft.CustName == null) || (ft.CustName.trim().length() <= 0)) {
+		} else if (ft.CustName == null || ft.CustName.trim().length() <= 0) {
 			ftb.RspCode = this.bc.failure;
 			ftb.RspMsg = "银行发起签约，交易网会员子账号名称为空";
 			BankAdapter.log("银行发起签约，交易商子账号名称为空");
-		} else if ((ft.ThirdCustId == null) || (ft.ThirdCustId.trim().length() <= 0)) {
+		} else if (ft.ThirdCustId == null || ft.ThirdCustId.trim().length() <= 0) {
 			ftb.RspCode = this.bc.failure;
 			ftb.RspMsg = "银行发起签约，交易网会员摊位号为空";
 			BankAdapter.log("银行发起签约，交易商代码为空");
@@ -877,7 +876,7 @@ public class GetBankMessage extends Thread {
 								correspondValue.mobile = value.mobile;
 
 								correspondValue.cardType = ft.getIdType(ft.IdType, 2);
-								if ((correspondValue.cardType == null) || (correspondValue.cardType.trim().length() == 0)) {
+								if (correspondValue.cardType == null || correspondValue.cardType.trim().length() == 0) {
 									ftb.RspCode = this.bc.failure;
 									ftb.RspMsg = "银行发起签约，交易商证件类型不可解析";
 									BankAdapter.log("银行发起签约，适配器不可以解析证件类型[" + ft.IdType + "]");
@@ -1115,7 +1114,7 @@ public class GetBankMessage extends Thread {
 		BankAdapter.log("\n>>>>>>>银行发起数据信息>>>>>>\n" + fa.toString() + "\n<<<<<<<时间：" + Tool.fmtTime(now) + "<<<<<<<\n");
 
 		if (flag) {
-			if ((GNNTBankImpl.isLogin) || (!GNNTBankImpl.isQuit)) {
+			if (GNNTBankImpl.isLogin || !GNNTBankImpl.isQuit) {
 				fab.RspCode = this.bc.failure;
 				fab.RspMsg = "交易所系统不在转账时间";
 				try {
@@ -1190,7 +1189,7 @@ public class GetBankMessage extends Thread {
 				BankAdapter.log("银行发起绑定关系，交易商未绑定子账号信息或子账号信息错。时间：" + Tool.fmtTime(now));
 			} else if (ve.size() == 1) {
 				CorrespondValue cpv = (CorrespondValue) ve.get(0);
-				if ((cpv.account == null) || (cpv.account.trim().equalsIgnoreCase("null")) || (cpv.account.trim().length() <= 0) || (cpv.account.trim().equals(BankAdapter.getConfig("DefaultAccount")))) {
+				if (cpv.account == null || cpv.account.trim().equalsIgnoreCase("null") || cpv.account.trim().length() <= 0 || cpv.account.trim().equals(BankAdapter.getConfig("DefaultAccount"))) {
 					correspondValue.accountName1 = cpv.accountName1;
 					correspondValue.card = cpv.card;
 					correspondValue.firmID = cpv.firmID;
@@ -1307,7 +1306,7 @@ public class GetBankMessage extends Thread {
 				ve = this.processor.getCorrespondValue(" where bankid='" + BankAdapter.getConfig("BankID") + "' and " + "account1='" + escapeSql(fa.CustAcctId) + "'");
 			}
 
-			if ((ve == null) || (ve.size() <= 0)) {
+			if (ve == null || ve.size() <= 0) {
 				fab.RspCode = this.bc.failure;
 				fab.RspMsg = "银行发起修改结算账号，交易商未绑定子账号";
 				BankAdapter.log("银行发起修改结算账号，交易商未绑定子账号信息或子账号信息错。时间：" + Tool.fmtTime(now));
@@ -1423,7 +1422,7 @@ public class GetBankMessage extends Thread {
 				ve = this.processor.getCorrespondValue(" where bankid='" + BankAdapter.getConfig("BankID") + "' and " + "account1='" + escapeSql(fa.CustAcctId) + "'");
 			}
 
-			if ((ve == null) || (ve.size() <= 0)) {
+			if (ve == null || ve.size() <= 0) {
 				fab.RspCode = this.bc.failure;
 				fab.RspMsg = "银行发起解约，未查询到相应的子账号";
 				BankAdapter.log("银行发起解约，市场中没有银行发来的子账号记录信息。时间：" + Tool.fmtTime(now));
@@ -1505,7 +1504,7 @@ public class GetBankMessage extends Thread {
 	 * firm, plus firm details with a non-blank firmid. The reply carries marketBalance as
 	 * TotalAmount, avilableBalance as TotalBalance and frozenBalance as TotalFreezeAmount.
 	 */
-	public String qureyMarketMoney(String queryMoneyPackage) {
+	public String queryMarketMoney(String queryMoneyPackage) {
 		BankAdapter.log("进入查询市场余额方法，准备查询余额");
 
 		Date now = Tool.getNow();
@@ -1537,7 +1536,7 @@ public class GetBankMessage extends Thread {
 				ve = this.processor.getCorrespondValue(" where bankid='" + BankAdapter.getConfig("BankID") + "' and " + "firmid='" + escapeSql(fmb.ThirdCustId) + "' ");
 			}
 
-			if ((ve == null) || (ve.size() <= 0)) {
+			if (ve == null || ve.size() <= 0) {
 				fmbb.RspCode = this.bc.failure;
 				fmbb.RspMsg = "银行查询交易网余额，交易网对应关系错误";
 				BankAdapter.log("银行查询" + fmb.ThirdCustId + "交易商余额，市场查询不到交易商的对应关系,时间" + Tool.fmtTime(now));
@@ -1559,7 +1558,7 @@ public class GetBankMessage extends Thread {
 
 				FirmMessageVo fVO = this.processor.getFirmMSG(fmb.ThirdCustId);
 
-				if ((ve == null) || (ve.size() == 0) || (fVO == null) || (fVO.firmid == null) || (fVO.firmid.trim().length() == 0))
+				if (ve == null || ve.size() == 0 || fVO == null || fVO.firmid == null || fVO.firmid.trim().length() == 0)
 				{
 					fmbb.RspCode = this.bc.failure;
 					fmbb.RspMsg = "银行查询余额，市场客户不存在";
@@ -1817,13 +1816,13 @@ public class GetBankMessage extends Thread {
 				list = this.processor.getCapitalList(" where firmId='" + escapeSql(firmId) + "' and bankId='" + escapeSql(bankId) + "' and funId='" + escapeSql(bankSer) + "' " + "and (type=0 or type=1) and trunc(BANKTIME)=to_date('" + bankTime + "','yyyymmdd')");
 			}
 
-			if ((list == null) || (list.size() == 0)) {
+			if (list == null || list.size() == 0) {
 				result = "";
 				BankAdapter.log("该记录不存在，银行流水号=" + bankSer);
 				return result;
 			}
 
-			CapitalValue capitalValue = (CapitalValue) list.get(0);
+			CapitalValue capitalValue = list.get(0);
 			result = String.valueOf(capitalValue.status);
 		} catch (RemoteException e) {
 			e.printStackTrace();
