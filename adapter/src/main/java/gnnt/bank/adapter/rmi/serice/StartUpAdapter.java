@@ -62,11 +62,11 @@ public class StartUpAdapter {
     {
         StringBuilder buffer = new StringBuilder();
         String newline = "\n";
-        buffer.append(new StringBuilder("------------Windows 手动功能明细-----------").append(newline).toString());
-        buffer.append(new StringBuilder("--login: 向银行签到").append(newline).toString());
-        buffer.append(new StringBuilder("--logout: 向银行签退").append(newline).toString());
-        buffer.append(new StringBuilder("--exit: 退出系统").append(newline).toString());
-        buffer.append(new StringBuilder("----------时间：").append(Tool.fmtTime(new Date())).append("-----------").append(newline).toString());
+        buffer.append("------------Windows 手动功能明细-----------" + newline);
+        buffer.append("--login: 向银行签到" + newline);
+        buffer.append("--logout: 向银行签退" + newline);
+        buffer.append("--exit: 退出系统" + newline);
+        buffer.append("----------时间：" + Tool.fmtTime(new Date()) + "-----------" + newline);
         System.out.println(buffer.toString());
         return buffer.toString();
     }

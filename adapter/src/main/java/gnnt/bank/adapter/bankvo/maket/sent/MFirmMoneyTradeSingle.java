@@ -38,17 +38,11 @@ public class MFirmMoneyTradeSingle extends BathVO implements Serializable {
 		String st = "\n";
 		s.append(super.toString());
 		// 前置日志号
-		s.append(new StringBuilder().append("FrontLogNo[")
-				.append(FrontLogNo).append("]长度[")
-				.append(strLength(FrontLogNo)).append("]").append(st).toString());
+		s.append("FrontLogNo[" + FrontLogNo + "]长度[" + strLength(FrontLogNo) + "]" + st);
 		// 应用日期
-		s.append(new StringBuilder().append("TranDateb[")
-				.append(TranDateb).append("]长度[")
-				.append(strLength(TranDateb)).append("]").append(st).toString());
+		s.append("TranDateb[" + TranDateb + "]长度[" + strLength(TranDateb) + "]" + st);
 		// 保留位
-		s.append(new StringBuilder().append("Reserve[")
-				.append(Reserve).append("]长度[")
-				.append(strLength(Reserve)).append("]").append(st).toString());
+		s.append("Reserve[" + Reserve + "]长度[" + strLength(Reserve) + "]" + st);
 		return s.toString();
 	}
 
@@ -57,15 +51,12 @@ public class MFirmMoneyTradeSingle extends BathVO implements Serializable {
 		StringBuilder s = new StringBuilder();
 		try {
 			// 前置日志号
-			s.append(new StringBuilder().append(setFill(FrontLogNo, FrontLogNolength))
-					.append(separator).toString());
+			s.append(setFill(FrontLogNo, FrontLogNolength) + separator);
 
 			// 应用日期
-			s.append(new StringBuilder().append(setFill(TranDateb, TranDateblength))
-					.append(separator).toString());
+			s.append(setFill(TranDateb, TranDateblength) + separator);
 			// 保留位
-			s.append(new StringBuilder().append(setFill(Reserve, Reservelength))
-					.append(separator).toString());
+			s.append(setFill(Reserve, Reservelength) + separator);
 
 			// Measured only after all three fields and their separators are appended, so Length
 			// covers the whole body. The field widths alone sum to 14 + 8 + 120 = 142.

@@ -47,24 +47,15 @@ public class MFirmTradeQuery extends BathVO implements Serializable {
 		String st = "\n";
 		s.append(super.toString());
 		// 功能标志
-		s.append(new StringBuilder().append("FuncFlag[")
-				.append(FuncFlag).append("]").append(st).toString());
+		s.append("FuncFlag[" + FuncFlag + "]" + st);
 		// 对账日期开始
-		s.append(new StringBuilder().append("BeginDate[")
-				.append(BeginDate).append("]长度[").append(strLength(BeginDate))
-				.append("]").append(st).toString());
+		s.append("BeginDate[" + BeginDate + "]长度[" + strLength(BeginDate) + "]" + st);
 		// 对账日期结束
-		s.append(new StringBuilder().append("EndDate[")
-				.append(EndDate).append("]长度[").append(strLength(EndDate))
-				.append("]").append(st).toString());
+		s.append("EndDate[" + EndDate + "]长度[" + strLength(EndDate) + "]" + st);
 		// 证券子账号
-		s.append(new StringBuilder().append("SupAcctId[")
-				.append(SupAcctId).append("]长度[").append(strLength(SupAcctId))
-				.append("]").append(st).toString());
+		s.append("SupAcctId[" + SupAcctId + "]长度[" + strLength(SupAcctId) + "]" + st);
 		// 保留位
-		s.append(new StringBuilder().append("Reserve[")
-				.append(Reserve).append("]长度[").append(strLength(Reserve))
-				.append("]").append(st).toString());
+		s.append("Reserve[" + Reserve + "]长度[" + strLength(Reserve) + "]" + st);
 		return s.toString();
 	}
 
@@ -73,20 +64,15 @@ public class MFirmTradeQuery extends BathVO implements Serializable {
 		StringBuilder s = new StringBuilder();
 		try {
 			// 功能标志
-			s.append(new StringBuilder().append(setFill(FuncFlag, FuncFlaglength))
-					.append(separator).toString());
+			s.append(setFill(FuncFlag, FuncFlaglength) + separator);
 			// 对账日期开始
-			s.append(new StringBuilder().append(setFill(BeginDate, BeginDatelength))
-					.append(separator).toString());
+			s.append(setFill(BeginDate, BeginDatelength) + separator);
 			// 对账日期结束
-			s.append(new StringBuilder().append(setFill(EndDate, EndDatelength))
-					.append(separator).toString());
+			s.append(setFill(EndDate, EndDatelength) + separator);
 			// 证券子账号
-			s.append(new StringBuilder().append(setFill(SupAcctId, SupAcctIdlength))
-					.append(separator).toString());
+			s.append(setFill(SupAcctId, SupAcctIdlength) + separator);
 			// 保留位
-			s.append(new StringBuilder().append(setFill(Reserve, Reservelength))
-					.append(separator).toString());
+			s.append(setFill(Reserve, Reservelength) + separator);
 
 			// Taken after all five fields and separators are appended. The field widths alone sum
 			// to 1 + 8 + 8 + 32 + 120 = 169.

@@ -48,25 +48,16 @@ public class MFirmTradeRecon extends BathVO implements Serializable {
 		String st = "\n";
 		s.append(super.toString());
 		// 功能标志
-		s.append(new StringBuilder().append("FuncFlag[").append(FuncFlag)
-				.append("]").append(st).toString());
+		s.append("FuncFlag[" + FuncFlag + "]" + st);
 		// 证券子账户平台客户号
-		s.append(new StringBuilder().append("SupAcctId[").append(SupAcctId)
-				.append("]长度[").append(strLength(SupAcctId)).append("]")
-				.append(st).toString());
+		s.append("SupAcctId[" + SupAcctId + "]长度[" + strLength(SupAcctId) + "]" + st);
 		// 对账日期开始
-		s.append(new StringBuilder().append("BeginDateTime[").append(BeginDateTime)
-				.append("]长度[").append(strLength(BeginDateTime)).append("]")
-				.append(st).toString());
+		s.append("BeginDateTime[" + BeginDateTime + "]长度[" + strLength(BeginDateTime) + "]" + st);
 		// 对账日期结束
-		s.append(new StringBuilder().append("EndDateTime[").append(EndDateTime)
-				.append("]长度[").append(strLength(EndDateTime)).append("]")
-				.append(st).toString());
+		s.append("EndDateTime[" + EndDateTime + "]长度[" + strLength(EndDateTime) + "]" + st);
 
 		// 保留位
-		s.append(new StringBuilder().append("Reserve[").append(Reserve)
-				.append("]长度[").append(strLength(Reserve)).append("]")
-				.append(st).toString());
+		s.append("Reserve[" + Reserve + "]长度[" + strLength(Reserve) + "]" + st);
 		return s.toString();
 	}
 
@@ -75,24 +66,15 @@ public class MFirmTradeRecon extends BathVO implements Serializable {
 		StringBuilder s = new StringBuilder();
 		try {
 			// 功能标志
-			s.append(new StringBuilder().append(setFill(FuncFlag, FuncFlaglength))
-					.append(separator).toString());
+			s.append(setFill(FuncFlag, FuncFlaglength) + separator);
 			// 证券子账户平台客户号
-			s.append(new StringBuilder().append(
-					setFill(SupAcctId, SupAcctIdlength)).append(separator)
-					.toString());
+			s.append(setFill(SupAcctId, SupAcctIdlength) + separator);
 			// 对账日期开始
-			s.append(new StringBuilder().append(
-					setFill(BeginDateTime, BeginDateTimelength)).append(
-					separator).toString());
+			s.append(setFill(BeginDateTime, BeginDateTimelength) + separator);
 			// 对账日期结束
-			s.append(new StringBuilder().append(
-					setFill(EndDateTime, EndDateTimelength)).append(separator)
-					.toString());
+			s.append(setFill(EndDateTime, EndDateTimelength) + separator);
 			// 保留位
-			s.append(new StringBuilder().append(
-					setFill(Reserve, Reservelength)).append(separator)
-					.toString());
+			s.append(setFill(Reserve, Reservelength) + separator);
 
 			// Measured once all five fields and separators are in place. The field widths alone
 			// sum to 1 + 32 + 14 + 14 + 120 = 181.

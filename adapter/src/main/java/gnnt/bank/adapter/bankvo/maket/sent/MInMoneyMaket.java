@@ -65,44 +65,25 @@ public class MInMoneyMaket extends BathVO implements Serializable {
 		String st = "\n";
 		s.append(super.toString());
 		// 证券子账号
-		s.append(new StringBuilder().append("SupAcctId[").append(SupAcctId)
-				.append("]长度[").append(strLength(SupAcctId)).append("]")
-				.append(st).toString());
+		s.append("SupAcctId[" + SupAcctId + "]长度[" + strLength(SupAcctId) + "]" + st);
 		// 客户证券交易帐户
-		s.append(new StringBuilder().append("CustAcctId[").append(CustAcctId)
-				.append("]长度[").append(strLength(CustAcctId)).append("]")
-				.append(st).toString());
+		s.append("CustAcctId[" + CustAcctId + "]长度[" + strLength(CustAcctId) + "]" + st);
 		// 平台客户号
-		s.append(new StringBuilder().append("ThirdCustId[").append(ThirdCustId)
-				.append("]长度[").append(strLength(ThirdCustId)).append("]")
-				.append(st).toString());
+		s.append("ThirdCustId[" + ThirdCustId + "]长度[" + strLength(ThirdCustId) + "]" + st);
 		// 证件类型
-		s.append(new StringBuilder().append("IdType[").append(IdType)
-				.append("]长度[").append(strLength(IdType)).append("]")
-				.append(st).toString());
+		s.append("IdType[" + IdType + "]长度[" + strLength(IdType) + "]" + st);
 		// 证件号码
-		s.append(new StringBuilder().append("IdCode[").append(IdCode)
-				.append("]长度[").append(strLength(IdCode)).append("]")
-				.append(st).toString());
+		s.append("IdCode[" + IdCode + "]长度[" + strLength(IdCode) + "]" + st);
 		// 交易金额
-		s.append(new StringBuilder().append("TranAmount[").append(TranAmount)
-				 .append("]").append(st).toString());
+		s.append("TranAmount[" + TranAmount + "]" + st);
 		// 充值支付帐号
-		s.append(new StringBuilder().append("InAcctId[").append(InAcctId)
-				.append("]长度[").append(strLength(InAcctId)).append("]")
-				.append(st).toString());
+		s.append("InAcctId[" + InAcctId + "]长度[" + strLength(InAcctId) + "]" + st);
 		// 充值支付帐号姓名
-		s.append(new StringBuilder().append("InAcctIdName[").append(InAcctIdName)
-				.append("]长度[").append(strLength(InAcctIdName)).append("]")
-				.append(st).toString());
+		s.append("InAcctIdName[" + InAcctIdName + "]长度[" + strLength(InAcctIdName) + "]" + st);
 		// 币种
-		s.append(new StringBuilder().append("CcyCode[").append(CcyCode)
-				.append("]长度[").append(strLength(CcyCode)).append("]")
-				.append(st).toString());
+		s.append("CcyCode[" + CcyCode + "]长度[" + strLength(CcyCode) + "]" + st);
 		// 保留位
-		s.append(new StringBuilder().append("Reserve[").append(Reserve)
-				.append("]长度[").append(strLength(Reserve)).append("]")
-				.append(st).toString());
+		s.append("Reserve[" + Reserve + "]长度[" + strLength(Reserve) + "]" + st);
 		return s.toString();
 	}
 
@@ -111,45 +92,25 @@ public class MInMoneyMaket extends BathVO implements Serializable {
 		StringBuilder s = new StringBuilder();
 		try {
 			// 证券子账号
-			s.append(new StringBuilder().append(
-					setFill(SupAcctId, SupAcctIdlength)).append(separator)
-					.toString());
+			s.append(setFill(SupAcctId, SupAcctIdlength) + separator);
 			// 客户证券交易帐户
-			s.append(new StringBuilder().append(
-					setFill(CustAcctId, CustAcctIdlength)).append(separator)
-					.toString());
+			s.append(setFill(CustAcctId, CustAcctIdlength) + separator);
 			// 平台客户号
-			s.append(new StringBuilder().append(
-					setFill(ThirdCustId, ThirdCustIdlength)).append(separator)
-					.toString());
+			s.append(setFill(ThirdCustId, ThirdCustIdlength) + separator);
 			// 证件类型
-			s.append(new StringBuilder().append(
-					setFill(IdType, IdTypelength)).append(separator)
-					.toString());
+			s.append(setFill(IdType, IdTypelength) + separator);
 			// 证件号码
-			s.append(new StringBuilder().append(
-					setFill(IdCode, IdCodelength)).append(separator)
-					.toString());
+			s.append(setFill(IdCode, IdCodelength) + separator);
 			// 交易金额
-			s.append(new StringBuilder().append(
-					setFill(TranAmount, TranAmountlength)).append(separator)
-					.toString());
+			s.append(setFill(TranAmount, TranAmountlength) + separator);
 			// 充值支付帐号
-			s.append(new StringBuilder().append(
-					setFill(InAcctId, InAcctIdlength)).append(separator)
-					.toString());
+			s.append(setFill(InAcctId, InAcctIdlength) + separator);
 			// 充值支付帐号姓名
-			s.append(new StringBuilder().append(
-					setFill(InAcctIdName, InAcctIdNamelength)).append(separator)
-					.toString());
+			s.append(setFill(InAcctIdName, InAcctIdNamelength) + separator);
 			// 币种
-			s.append(new StringBuilder().append(
-					setFill(CcyCode, CcyCodelength)).append(separator)
-					.toString());
+			s.append(setFill(CcyCode, CcyCodelength) + separator);
 			// 保留位
-			s.append(new StringBuilder().append(
-					setFill(Reserve, Reservelength)).append(separator)
-					.toString());
+			s.append(setFill(Reserve, Reservelength) + separator);
 			// Computed only after all ten fields are appended. The field widths alone sum to 32 +
 			// 32 + 32 + 2 + 20 + 15 + 32 + 120 + 3 + 120 = 408.
 			Length = builderLength(s);
