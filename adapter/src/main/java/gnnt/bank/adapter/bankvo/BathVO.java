@@ -135,8 +135,7 @@ public class BathVO  extends Util implements Serializable {
 		    // doing the same in getHead shifts every later field.
 		    int offset=0 ;
 		    byte[] headBytes=head.getBytes();
-		    byte[] buf=(byte[])null;
-		    buf=new byte[TranFunclength];
+		    byte[] buf=new byte[TranFunclength];
 		    System.arraycopy(headBytes, offset , buf, 0, TranFunclength);
 		    // trim strips the padding added by getvalue, so values come back without trailing
 		    // spaces.

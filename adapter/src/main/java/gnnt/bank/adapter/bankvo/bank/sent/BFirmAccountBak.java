@@ -59,8 +59,8 @@ public class BFirmAccountBak extends BathVO implements Serializable {
 		String[] strs = trybody(body);
 		int i = 0;
 		// A body that splits into fewer than two parts throws ArrayIndexOutOfBoundsException here.
-		this.ThirdLogNob = setFill(strs[(i++)], this.ThirdLogNoblength);
-		this.Reserve = setFill(strs[(i++)], this.Reservelength);
+		this.ThirdLogNob = setFill(strs[i++], this.ThirdLogNoblength);
+		this.Reserve = setFill(strs[i++], this.Reservelength);
 	}
 
 	protected int preferencenum() {

@@ -89,18 +89,18 @@ public class BFirmMaketBalanceBak extends BathVO implements Serializable {
 		int i = 0;
 		// Read in the same order getBody writes; a body with fewer than eight parts throws
 		// ArrayIndexOutOfBoundsException.
-		this.CustAcctId = setFill(strs[(i++)], this.CustAcctIdlength);
-		this.ThirdCustId = setFill(strs[(i++)], this.ThirdCustIdlength);
-		this.CustName = setFill(strs[(i++)], this.CustNamelength);
+		this.CustAcctId = setFill(strs[i++], this.CustAcctIdlength);
+		this.ThirdCustId = setFill(strs[i++], this.ThirdCustIdlength);
+		this.CustName = setFill(strs[i++], this.CustNamelength);
 		this.TotalAmount = strToDouble(
-				setFill(strs[(i++)], this.TotalAmountlength), "TotalAmount");
+				setFill(strs[i++], this.TotalAmountlength), "TotalAmount");
 		this.TotalBalance = strToDouble(
-				setFill(strs[(i++)], this.TotalBalancelength), "TotalBalance");
+				setFill(strs[i++], this.TotalBalancelength), "TotalBalance");
 		// Double.valueOf throws NumberFormatException if this field does not parse as a number.
 		this.TotalFreezeAmount = Double.valueOf(
-				setFill(strs[(i++)], this.TotalFreezeAmountlength)).doubleValue();
-		this.TranDateb = setFill(strs[(i++)], this.TranDateblength);
-		this.Reserve = setFill(strs[(i++)], this.Reservelength);
+				setFill(strs[i++], this.TotalFreezeAmountlength)).doubleValue();
+		this.TranDateb = setFill(strs[i++], this.TranDateblength);
+		this.Reserve = setFill(strs[i++], this.Reservelength);
 	}
 
 	protected int preferencenum() {

@@ -45,7 +45,7 @@ public class BFirmTradeResultBak extends BathVO implements Serializable {
 		String[] strs = trybody(body);
 		int i = 0;
 		// Throws ArrayIndexOutOfBoundsException if trybody returns an empty array.
-		this.Reserve = setFill(strs[(i++)], this.Reservelength);
+		this.Reserve = setFill(strs[i++], this.Reservelength);
 	}
 
 	protected int preferencenum() {

@@ -52,8 +52,8 @@ public class BOutMoneyBankBak extends BathVO implements Serializable {
 		String[] strs = trybody(body);
 		int i = 0;
 		// Fewer than two parts in the body throws ArrayIndexOutOfBoundsException.
-		this.ThirdLogNob = setFill(strs[(i++)], this.ThirdLogNoblength);
-		this.Reserve = setFill(strs[(i++)], this.Reservelength);
+		this.ThirdLogNob = setFill(strs[i++], this.ThirdLogNoblength);
+		this.Reserve = setFill(strs[i++], this.Reservelength);
 	}
 
 	protected int preferencenum() {

@@ -87,13 +87,13 @@ public class MBillQueryBak extends BathVO implements Serializable
 		String[] bodyfields = trybody(body);
 		int k = 0;
 		this.TotalCount = strToInt(
-				setFill(bodyfields[(k++)], this.TotalCountlength),
+				setFill(bodyfields[k++], this.TotalCountlength),
 				"TotalCount");
-		this.BeginNum = setFill(bodyfields[(k++)], this.BeginNumlength);
+		this.BeginNum = setFill(bodyfields[k++], this.BeginNumlength);
 		this.LastPage = strToInt(
-				setFill(bodyfields[(k++)], this.LastPagelength), "LastPage");
+				setFill(bodyfields[k++], this.LastPagelength), "LastPage");
 		this.RecordNum = strToInt(
-				setFill(bodyfields[(k++)], this.RecordNumlength), "RecordNum");
+				setFill(bodyfields[k++], this.RecordNumlength), "RecordNum");
 
 		MBillQueryBakChild mq = new MBillQueryBakChild();
 		// One array is refilled for every record. MBillQueryBakChild.checkbody copies each entry
@@ -107,7 +107,7 @@ public class MBillQueryBak extends BathVO implements Serializable
 			mq = new MBillQueryBakChild();
 			for (int i = 0; i < mq.preferencenum; i++)
 			{
-				bodys[i] = bodyfields[(k++)];
+				bodys[i] = bodyfields[k++];
 			}
 			mq.checkbody(bodys);
 			// bodys is not cleared first, so a second call appends to the earlier records.
@@ -119,7 +119,7 @@ public class MBillQueryBak extends BathVO implements Serializable
 		{
 			System.out.println("注意：查询来的流水记录条数超出了规定的最大条数，系统将全部返回，可以适当选择");
 		}
-		this.Reserve = setFill(bodyfields[(k++)], this.Reservelength);
+		this.Reserve = setFill(bodyfields[k++], this.Reservelength);
 	}
 
 	protected int preferencenum()

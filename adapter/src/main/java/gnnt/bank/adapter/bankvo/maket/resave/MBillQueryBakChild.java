@@ -94,7 +94,7 @@ public class MBillQueryBakChild extends BathVO implements Serializable
 	 */
 	protected void checkbody(String[] body) throws Exception
 	{
-		if ((body != null) && (body.length > 0))
+		if (body != null && body.length > 0)
 		{
 			if (body.length != this.preferencenum)
 			{
@@ -102,17 +102,17 @@ public class MBillQueryBakChild extends BathVO implements Serializable
 			}
 			int k = 0;
 			this.HandleFlag = strToInt(
-					setFill(body[(k++)], this.HandleFlaglength), "HandleFlag");
-			this.MainAcctId = setFill(body[(k++)], this.MainAcctIdlength);
+					setFill(body[k++], this.HandleFlaglength), "HandleFlag");
+			this.MainAcctId = setFill(body[k++], this.MainAcctIdlength);
 
 			this.TranAmount = strToDouble(
-					setFill(body[(k++)], this.TranAmountlength), "TranAmount");
+					setFill(body[k++], this.TranAmountlength), "TranAmount");
 			this.HandleAmount = strToDouble(
-					setFill(body[(k++)], this.HandleAmountlength),
+					setFill(body[k++], this.HandleAmountlength),
 					"HandleAmount");
-			this.TranDateb = setFill(body[(k++)], this.TranDateblength);
-			this.TranTimeb = setFill(body[(k++)], this.TranTimeblength);
-			this.FrontLogNo = setFill(body[(k++)], this.FrontLogNolength);
+			this.TranDateb = setFill(body[k++], this.TranDateblength);
+			this.TranTimeb = setFill(body[k++], this.TranTimeblength);
+			this.FrontLogNo = setFill(body[k++], this.FrontLogNolength);
 
 			// Returns before the final throw, which is reached only for null or empty input.
 			return;

@@ -87,13 +87,13 @@ public class MFirmAccountQBak extends BathVO implements Serializable
 		String[] bodyfields = trybody(body);
 		int k = 0;
 		this.TotalCount = strToInt(
-				setFill(bodyfields[(k++)], this.TotalCountlength),
+				setFill(bodyfields[k++], this.TotalCountlength),
 				"TotalCount");
-		this.BeginNum = setFill(bodyfields[(k++)], this.BeginNumlength);
+		this.BeginNum = setFill(bodyfields[k++], this.BeginNumlength);
 		this.LastPage = strToInt(
-				setFill(bodyfields[(k++)], this.LastPagelength), "LastPage");
+				setFill(bodyfields[k++], this.LastPagelength), "LastPage");
 		this.RecordNum = strToInt(
-				setFill(bodyfields[(k++)], this.RecordNumlength), "RecordNum");
+				setFill(bodyfields[k++], this.RecordNumlength), "RecordNum");
 
 		MFirmAccountQBakChild ma = new MFirmAccountQBakChild();
 		// The same array is refilled for each record, so MFirmAccountQBakChild.checkbody must copy
@@ -107,7 +107,7 @@ public class MFirmAccountQBak extends BathVO implements Serializable
 			ma = new MFirmAccountQBakChild();
 			for (int i = 0; i < ma.preferencenum; i++)
 			{
-				strbodys[i] = bodyfields[(k++)];
+				strbodys[i] = bodyfields[k++];
 			}
 			ma.checkbody(strbodys);
 			// bodys is appended to, not reset, on each call.
@@ -119,7 +119,7 @@ public class MFirmAccountQBak extends BathVO implements Serializable
 		{
 			System.out.println("注意：查询来的流水记录条数超出了规定的最大条数，系统将全部返回，可以适当选择");
 		}
-		this.Reserve = setFill(bodyfields[(k++)], this.Reservelength);
+		this.Reserve = setFill(bodyfields[k++], this.Reservelength);
 	}
 
 	protected int preferencenum()

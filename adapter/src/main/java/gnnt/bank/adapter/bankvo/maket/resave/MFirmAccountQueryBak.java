@@ -90,15 +90,15 @@ public class MFirmAccountQueryBak extends BathVO implements Serializable
 		String[] bodyfields = trybody(body);
 		int k = 0;
 		this.TotalCount = strToInt(
-				setFill(bodyfields[(k++)], this.TotalCountlength),
+				setFill(bodyfields[k++], this.TotalCountlength),
 				"TotalCount");
-		this.BeginNum = setFill(bodyfields[(k++)], this.BeginNumlength);
+		this.BeginNum = setFill(bodyfields[k++], this.BeginNumlength);
 		this.LastPage = strToInt(
-				setFill(bodyfields[(k++)], this.LastPagelength), "LastPage");
+				setFill(bodyfields[k++], this.LastPagelength), "LastPage");
 		// RecordNum is only stored. The number of records parsed below depends on how many fields
 		// trybody returned.
 		this.RecordNum = strToInt(
-				setFill(bodyfields[(k++)], this.RecordNumlength), "RecordNum");
+				setFill(bodyfields[k++], this.RecordNumlength), "RecordNum");
 
 		MFirmAccountQueryBakChild ma = new MFirmAccountQueryBakChild();
 		// One array serves every record. MFirmAccountQueryBakChild.checkbody must not hold on to
@@ -112,7 +112,7 @@ public class MFirmAccountQueryBak extends BathVO implements Serializable
 			ma = new MFirmAccountQueryBakChild();
 			for (int i = 0; i < ma.preferencenum; i++)
 			{
-				strbodys[i] = bodyfields[(k++)];
+				strbodys[i] = bodyfields[k++];
 			}
 			ma.checkbody(strbodys);
 			this.bodys.add(ma);
@@ -122,7 +122,7 @@ public class MFirmAccountQueryBak extends BathVO implements Serializable
 		{
 			System.out.println("注意：查询来的流水记录条数超出了规定的最大条数，系统将全部返回，可以适当选择");
 		}
-		this.Reserve = setFill(bodyfields[(k++)], this.Reservelength);
+		this.Reserve = setFill(bodyfields[k++], this.Reservelength);
 	}
 
 	protected int preferencenum()

@@ -61,8 +61,8 @@ public class MFirmBankBalanceBak extends BathVO implements Serializable
 		String[] bodyfields = trybody(body);
 		int k = 0;
 		this.Balance = strToDouble(
-				setFill(bodyfields[(k++)], this.Balancelength), "Balance");
-		this.Reserve = setFill(bodyfields[(k++)], this.Reservelength);
+				setFill(bodyfields[k++], this.Balancelength), "Balance");
+		this.Reserve = setFill(bodyfields[k++], this.Reservelength);
 	}
 
 	protected int preferencenum()

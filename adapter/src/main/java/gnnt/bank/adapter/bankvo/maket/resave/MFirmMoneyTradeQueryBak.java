@@ -155,10 +155,8 @@ public class MFirmMoneyTradeQueryBak extends BathVO implements Serializable {
         this.DontKownAmount = strToDouble(setFill(strs[num++], this.DontKownAmountlength), "DontKownAmount");
         this.TotalHandleFee = strToDouble(setFill(strs[num++], this.TotalHandleFeelength), "TotalHandleFee");
         this.RecordNum = strToInt(setFill(strs[num++], this.RecordNumlength), "RecordNum");
-        MFirmMoneyTradeQueryBakChild child = null;
-        String[] childStr = null;
-        child = new MFirmMoneyTradeQueryBakChild();
-        childStr = new String[child.preferencenum];
+        MFirmMoneyTradeQueryBakChild child = new MFirmMoneyTradeQueryBakChild();
+        String[] childStr = new String[child.preferencenum];
         // The "- 1" holds back the last token for Reserve, so a record is read only while at least
         // preferencenum + 1 tokens remain. The number of records comes from the token count, not
         // from RecordNum. Example: with 12 summary tokens, two records of P tokens and Reserve,

@@ -71,10 +71,8 @@ public class MFirmTradeQueryBak extends BathVO implements Serializable {
         String[] strs = trybody(body);
         int num = 0;
         this.RecordCount = strToInt(setFill(strs[num++], this.RecordCountlength), "RecordCount");
-        MFirmTradeQueryBakChild child = null;
-        String[] childStr = null;
-        child = new MFirmTradeQueryBakChild();
-        childStr = new String[child.preferencenum];
+        MFirmTradeQueryBakChild child = new MFirmTradeQueryBakChild();
+        String[] childStr = new String[child.preferencenum];
         // The last token is held back for Reserve. Records are read while more than preferencenum
         // tokens remain, whatever RecordCount says.
         while (strs.length - num - 1 >= child.preferencenum) {

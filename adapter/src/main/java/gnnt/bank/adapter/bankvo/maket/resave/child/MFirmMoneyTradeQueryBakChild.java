@@ -76,22 +76,22 @@ public class MFirmMoneyTradeQueryBakChild extends BathVO implements Serializable
 
 	public String toString() {
 		StringBuilder strb = new StringBuilder();
-		final String xx = "\n";
-		strb.append("TranFlag[" + this.TranFlag + "]" + xx);
-		strb.append("TranStatus[" + this.TranStatus + "]" + xx);
-		strb.append("FuncMsg[" + this.FuncMsg + "]长度[" + this.strLength(this.FuncMsg) + "]" + xx);
-		strb.append("MainAcctId[" + this.MainAcctId + "]长度[" + this.strLength(this.MainAcctId) + "]" + xx);
-		strb.append("ThirdCustId[" + this.ThirdCustId + "]长度[" + this.strLength(this.ThirdCustId) + "]" + xx);
-		strb.append("CustAcctId[" + this.CustAcctId + "]长度[" + this.strLength(this.CustAcctId) + "]" + xx);
-		strb.append("CustName[" + this.CustName + "]长度[" + this.strLength(this.CustName) + "]" + xx);
-		strb.append("TranAmount[" + this.TranAmount + "]" + xx);
-		strb.append("HandleFee[" + this.HandleFee + "]" + xx);
-		strb.append("MailFee[" + this.MailFee + "]" + xx);
-		strb.append("FeeCustAcctId[" + this.FeeCustAcctId + "]长度[" + this.strLength(this.FeeCustAcctId) + "]" + xx);
-		strb.append("TranDate[" + this.TranDate + "]长度[" + this.strLength(this.TranDate) + "]" + xx);
-		strb.append("TranTime[" + this.TranTime + "]长度[" + this.strLength(this.TranTime) + "]" + xx);
-		strb.append("FrontLogNo[" + this.FrontLogNo + "]长度[" + this.strLength(this.FrontLogNo) + "]" + xx);
-		strb.append("Note[" + this.Note + "]长度[" + this.strLength(this.Note) + "]" + xx);
+		final String newline = "\n";
+		strb.append("TranFlag[" + this.TranFlag + "]" + newline);
+		strb.append("TranStatus[" + this.TranStatus + "]" + newline);
+		strb.append("FuncMsg[" + this.FuncMsg + "]长度[" + this.strLength(this.FuncMsg) + "]" + newline);
+		strb.append("MainAcctId[" + this.MainAcctId + "]长度[" + this.strLength(this.MainAcctId) + "]" + newline);
+		strb.append("ThirdCustId[" + this.ThirdCustId + "]长度[" + this.strLength(this.ThirdCustId) + "]" + newline);
+		strb.append("CustAcctId[" + this.CustAcctId + "]长度[" + this.strLength(this.CustAcctId) + "]" + newline);
+		strb.append("CustName[" + this.CustName + "]长度[" + this.strLength(this.CustName) + "]" + newline);
+		strb.append("TranAmount[" + this.TranAmount + "]" + newline);
+		strb.append("HandleFee[" + this.HandleFee + "]" + newline);
+		strb.append("MailFee[" + this.MailFee + "]" + newline);
+		strb.append("FeeCustAcctId[" + this.FeeCustAcctId + "]长度[" + this.strLength(this.FeeCustAcctId) + "]" + newline);
+		strb.append("TranDate[" + this.TranDate + "]长度[" + this.strLength(this.TranDate) + "]" + newline);
+		strb.append("TranTime[" + this.TranTime + "]长度[" + this.strLength(this.TranTime) + "]" + newline);
+		strb.append("FrontLogNo[" + this.FrontLogNo + "]长度[" + this.strLength(this.FrontLogNo) + "]" + newline);
+		strb.append("Note[" + this.Note + "]长度[" + this.strLength(this.Note) + "]" + newline);
 		return strb.toString();
 	}
 

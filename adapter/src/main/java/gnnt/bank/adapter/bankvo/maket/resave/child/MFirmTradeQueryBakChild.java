@@ -57,16 +57,16 @@ public class MFirmTradeQueryBakChild extends BathVO implements Serializable {
 
 	public String toString() {
 		StringBuilder strb = new StringBuilder();
-		final String xx = "\n";
-		strb.append("ResultFlag[" + this.ResultFlag + "]" + xx);
-		strb.append("TranDateb[" + this.TranDateb + "]长度[" + this.strLength(this.TranDateb) + "]" + xx);
-		strb.append("TranTimeb[" + this.TranTimeb + "]长度[" + this.strLength(this.TranTimeb) + "]" + xx);
-		strb.append("BatFileName[" + this.BatFileName + "]长度[" + this.strLength(this.BatFileName) + "]" + xx);
-		strb.append("FailMsg[" + this.FailMsg + "]长度[" + this.strLength(this.FailMsg) + "]" + xx);
-		strb.append("TotalCount[" + this.TotalCount + "]" + xx);
-		strb.append("SucTotal[" + this.SucTotal + "]" + xx);
-		strb.append("FailTotal[" + this.FailTotal + "]" + xx);
-		strb.append("FailFilesName[" + this.FailFilesName + "]长度[" + this.strLength(this.FailFilesName) + "]" + xx);
+		final String newline = "\n";
+		strb.append("ResultFlag[" + this.ResultFlag + "]" + newline);
+		strb.append("TranDateb[" + this.TranDateb + "]长度[" + this.strLength(this.TranDateb) + "]" + newline);
+		strb.append("TranTimeb[" + this.TranTimeb + "]长度[" + this.strLength(this.TranTimeb) + "]" + newline);
+		strb.append("BatFileName[" + this.BatFileName + "]长度[" + this.strLength(this.BatFileName) + "]" + newline);
+		strb.append("FailMsg[" + this.FailMsg + "]长度[" + this.strLength(this.FailMsg) + "]" + newline);
+		strb.append("TotalCount[" + this.TotalCount + "]" + newline);
+		strb.append("SucTotal[" + this.SucTotal + "]" + newline);
+		strb.append("FailTotal[" + this.FailTotal + "]" + newline);
+		strb.append("FailFilesName[" + this.FailFilesName + "]长度[" + this.strLength(this.FailFilesName) + "]" + newline);
 		return strb.toString();
 	}
 
@@ -92,21 +92,21 @@ public class MFirmTradeQueryBakChild extends BathVO implements Serializable {
 	public void checkbody(String[] str) throws Exception {
 		// A single check rejects null input and any wrong count, an empty array included. The
 		// message ends with the current time from fmtTime.
-		if ((str == null) || (str.length != this.preferencenum)) {
+		if (str == null || str.length != this.preferencenum) {
 			throw new Exception("传入的包体为空或传入的包体参数个数不对" + this.fmtTime(new Date()));
 		}
 		int i = 0;
 		// Fields are read by position through i, so this order must match getBody. Counts and the
 		// flag go through strToInt after setFill.
-		this.ResultFlag = this.strToInt(this.setFill(str[(i++)], this.ResultFlaglength), "ResultFlag");
-		this.TranDateb = this.setFill(str[(i++)], this.TranDateblength);
-		this.TranTimeb = this.setFill(str[(i++)], this.TranTimeblength);
-		this.BatFileName = this.setFill(str[(i++)], this.BatFileNamelength);
-		this.FailMsg = this.setFill(str[(i++)], this.FailMsglength);
-		this.TotalCount = this.strToInt(this.setFill(str[(i++)], this.TotalCountlength), "TotalCount");
-		this.SucTotal = this.strToInt(this.setFill(str[(i++)], this.SucTotallength), "SucTotal");
-		this.FailTotal = this.strToInt(this.setFill(str[(i++)], this.FailTotallength), "FailTotal");
-		this.FailFilesName = this.setFill(str[(i++)], this.FailFilesNamelength);
+		this.ResultFlag = this.strToInt(this.setFill(str[i++], this.ResultFlaglength), "ResultFlag");
+		this.TranDateb = this.setFill(str[i++], this.TranDateblength);
+		this.TranTimeb = this.setFill(str[i++], this.TranTimeblength);
+		this.BatFileName = this.setFill(str[i++], this.BatFileNamelength);
+		this.FailMsg = this.setFill(str[i++], this.FailMsglength);
+		this.TotalCount = this.strToInt(this.setFill(str[i++], this.TotalCountlength), "TotalCount");
+		this.SucTotal = this.strToInt(this.setFill(str[i++], this.SucTotallength), "SucTotal");
+		this.FailTotal = this.strToInt(this.setFill(str[i++], this.FailTotallength), "FailTotal");
+		this.FailFilesName = this.setFill(str[i++], this.FailFilesNamelength);
 	}
 
 	protected int preferencenum() {
