@@ -136,7 +136,7 @@ public interface BankAdapterRMI extends java.rmi.Remote {
 
 	ReturnValue quitBank() throws RemoteException;
 
-	int setBankMoneyInfo(List<FirmBalance> List) throws RemoteException;
+	int setBankMoneyInfo(List<FirmBalance> firmBalances) throws RemoteException;
 
 	BigDecimal getTotalMoney(Date time) throws RemoteException;
 

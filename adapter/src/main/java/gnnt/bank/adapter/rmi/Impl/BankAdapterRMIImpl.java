@@ -462,7 +462,7 @@ public class BankAdapterRMIImpl extends UnicastRemoteObject
 	 * on the Date or Hashtable versions.
 	 */
 	@Override
-	public int setBankMoneyInfo(List<FirmBalance> List) throws RemoteException {
+	public int setBankMoneyInfo(List<FirmBalance> firmBalances) throws RemoteException {
 		return 0;
 	}
 
